@@ -1,0 +1,461 @@
+package admanager
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.FrameLayout
+import androidx.lifecycle.c0_2
+import androidx.lifecycle.t_2
+import ads.AdStateHolder
+import app.ads.BannerAdListener2
+import app.ads.BannerSizeListener
+import app.ads.InterstitialLoader
+import app.ads.NativeAdForwarder
+import app.ads.NativeAdLoadCallback
+import app.ads.NativeAdLoadListener
+import app.ads.NativeAdObserver
+import banner.AdViewHolder
+import app.callback.ActivityEventHandler
+import com.bumptech.glide.e_2
+import com.bumptech.glide.m_2
+import com.dktlib.ironsourcelib.AppOpenManager
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.timebomb.prank.gunsimulator.sound.real.R
+import com.timebomb.prank.gunsimulator.sound.real.activity.SelectIteamActivity
+import common.ContextHolder
+import listeners.AdCallbackOwner
+import nativead.NativeAdBinder
+import preload.DiffCallback
+import app.rating.RatingConfig
+import app.rating.RatingDialog
+import slot.AdSlot
+
+/**
+ * A single process-wide instance, so every holder and flag here is shared by all screens that call
+ * in, and state left by one screen is seen by the next.
+ */
+object AdManager {
+    var adsLoaded: Boolean = false
+    var clickCount = 0
+    var loadAttempts: Int = 0
+    val nativeHolderMain: m_2 = m_2("ca-app-pub-0000000000000000/0000000001", 4)
+    val interHolderMain: m_2 = m_2("ca-app-pub-0000000000000000/0000000002", 4)
+    val nativeHolderExit: m_2 = m_2("ca-app-pub-0000000000000000/0000000003", 4)
+    val adUnitIdNative: String = "ca-app-pub-0000000000000000/0000000004"
+
+    val bannerHolderMain: AdViewHolder
+            = AdViewHolder("ca-app-pub-0000000000000000/0000000005")
+    val bannerHolderSecond: AdViewHolder
+            = AdViewHolder("ca-app-pub-0000000000000000/0000000006")
+    val bannerHolderThird: AdViewHolder
+            = AdViewHolder("ca-app-pub-0000000000000000/0000000007")
+    val bannerHolderFourth: AdViewHolder
+            = AdViewHolder("ca-app-pub-0000000000000000/0000000008")
+    val bannerHolderExit: AdViewHolder
+            = AdViewHolder("ca-app-pub-0000000000000000/0000000009")
+    val nativeHolderHome: m_2 = m_2("ca-app-pub-0000000000000000/0000000010", 3)
+    val nativeHolderSettings: m_2 = m_2("ca-app-pub-0000000000000000/0000000011", 3)
+    val interHolderSplash: m_2 = m_2("ca-app-pub-0000000000000000/0000000012", 3)
+    val interHolderExit: m_2 = m_2("ca-app-pub-0000000000000000/0000000013", 3)
+    val nativeHolderLanguage: m_2 = m_2("ca-app-pub-0000000000000000/0000000014", 3)
+    val adUnitIdRewarded: String = "ca-app-pub-0000000000000000/0000000015"
+    var adsShowing: Boolean = true
+
+    var showCount = 0
+    fun loadNativeAd(
+        container: FrameLayout,
+        activity: Activity,
+        adHolder: m_2
+    ) {
+        // Returns before touching the container's children when ads cannot be shown; the container
+        // is passed to e_2.l instead of being hidden here.
+        if (!AdStateHolder.canShowAds(activity)) {
+            e_2.l(container)
+            return
+        }
+        val loadState = NativeLoadState(container, 0)
+        Log.d("===Native", "Native1")
+
+        // Repeats the check together with adsEnabled; if either fails, the container is hidden
+        // rather than left empty.
+        if (AdStateHolder.adsEnabled && AdStateHolder.canShowAds(activity)) {
+            container.removeAllViews()
+
+            val slot = AdSlot()
+            slot.adUnitId = adHolder.j()
+
+            val inflater = activity.layoutInflater
+
+            // The loading layout goes in at index 0 and keeps its shimmer running until the
+            // listeners passed to the loader take over.
+            val adRootView = inflater.inflate(R.layout.layoutnative_loading_medium, null, false)
+            try {
+                container.addView(adRootView, 0)
+            } catch (_: Exception) {
+            }
+
+            val shimmer: ShimmerFrameLayout = adRootView.findViewById(R.id.shimmer_view_container)
+            shimmer.b()
+
+            // Test mode replaces the unit id copied from adHolder, so the request below uses the
+            // test id instead.
+            if (AdStateHolder.testMode) {
+                val adId = activity.getString(R.string.test_ads_admob_native_id)
+                slot.adUnitId = adId
+            }
+
+            // The cast throws if slot.adUnitId is still null.
+            val adLoaderBuilder = AdLoader.Builder(activity, slot.adUnitId as String)
+                .forNativeAd(
+                    NativeAdLoadListener(
+                        loadState,
+                        activity,
+                        shimmer,
+                        container,
+                        slot
+                    )
+                )
+                .withAdListener(
+                    BannerAdListener2(
+                        shimmer,
+                        container,
+                        adHolder,
+                        loadState
+                    )
+                ).withNativeAdOptions(
+                    NativeAdOptions.Builder()
+                        .build()
+                )
+
+            val adLoader = adLoaderBuilder.build()
+            val adRequest = AdStateHolder.adRequest
+            // With no shared request built yet, no load is issued and the loading layout stays in
+            // place.
+            adRequest?.let { it1 -> adLoader.loadAd(it1) }
+
+            Log.e("Admod", "loadAdNativeAds")
+        } else {
+            container.visibility = View.GONE
+        }
+    }
+
+    fun loadInterstitialAd(
+        context: Context,
+        adHolder: m_2
+    ) {
+        if (!AdStateHolder.canShowAds(context)) return
+        val reg: AdCallbackOwner = AdCallbackOwner()
+
+        // Cleared before the remaining checks, so it is reset even when this call then returns
+        // without loading.
+        AdStateHolder.interstitialPending = false
+
+        if (!AdStateHolder.adsEnabled || !AdStateHolder.canShowAds(context)) {
+            return
+        }
+        // A holder whose f already holds an InterstitialAd is left as is, so a loaded ad is never
+        // replaced by a second request.
+        val existingAd = adHolder.f as InterstitialAd?
+        if (existingAd != null) {
+            Log.d("===AdsInter", "inter not null")
+            return
+        }
+        // Set before the load starts; showNativeAd takes its observer path while c is true instead
+        // of reading f.
+        adHolder.c = true
+        // Built on demand from loadTarget because the load below asserts the request is non-null
+        // with !!.
+        if (AdStateHolder.adRequest == null) {
+            AdStateHolder.buildAdRequest(AdStateHolder.loadTarget)
+        }
+
+        if (AdStateHolder.testMode) {
+            val adId = context.getString(R.string.test_ads_admob_inter_id)
+            when (adHolder.b) {
+                3 -> {
+                    adHolder.d = adId
+                }
+
+                else -> {
+                    adHolder.d = adId
+                }
+            }
+        }
+        val adUnitId = adHolder.j()
+        InterstitialAd.load(
+            context,
+            adUnitId,
+            AdStateHolder.adRequest!!,
+            InterstitialLoader(0, adHolder, reg)
+        )
+
+    }
+
+
+    fun preloadNativeAd(context: Context, holderAdmob: m_2) {
+        val cache: DiffCallback = DiffCallback()
+        if (!AdStateHolder.adsEnabled || !AdStateHolder.canShowAds(context)) return
+
+        // Returns early when f already holds a NativeAd, so a preloaded ad is kept until it is
+        // used.
+        val existingAd = holderAdmob.f as NativeAd?
+        if (existingAd != null) {
+            Log.d("===AdsLoadsNative", "Native not null")
+            return
+        }
+
+        if (AdStateHolder.testMode) {
+            val adId: String = context.getString(R.string.test_ads_admob_native_id)
+            when (holderAdmob.b) {
+                3 -> {
+                    holderAdmob.d = adId
+                }
+
+                else -> {
+                    holderAdmob.d = adId
+                }
+            }
+        }
+
+        // Marked only after the early returns, so a holder that already has an ad keeps its
+        // current c.
+        holderAdmob.c = true
+
+        val vo = VideoOptions.Builder()
+            .setStartMuted(false)
+            .build()
+
+        val adLoaderBuilder = AdLoader.Builder(context, holderAdmob.j())
+            .forNativeAd(NativeAdLoadCallback(holderAdmob, cache))
+            .withAdListener(NativeAdForwarder(holderAdmob, cache))
+            .withNativeAdOptions(
+                NativeAdOptions.Builder()
+                    .build()
+            )
+
+        val adLoader = adLoaderBuilder.build()
+        val request = AdStateHolder.adRequest
+        // As with the other loads, nothing is requested while the shared request is null.
+        request?.let { req -> adLoader.loadAd(req) }
+
+    }
+
+    fun showNativeAd(
+        adContainer: FrameLayout,
+        baseActivity: Activity,
+        adHolder: m_2
+    ) {
+        val reg: AdCallback =
+            AdCallback(
+                adContainer
+            )
+
+        if (AdStateHolder.adsEnabled && AdStateHolder.canShowAds(baseActivity)) {
+
+            AdStateHolder.shimmerLayout?.c()
+            adContainer.removeAllViews()
+
+            // With c false, f is read directly: a present ad is bound and shown, and a missing one
+            // hides the container.
+            if (!adHolder.c) {
+                val ad = adHolder.f as NativeAd?
+                if (ad != null) {
+                    val adView = baseActivity.layoutInflater
+                        .inflate(R.layout.ad_template_medium, null) as NativeAdView
+
+                    val nad = adHolder.f as NativeAd
+
+                    NativeAdBinder.populateNativeAdView(
+                        nad,
+                        adView,
+                        1
+                    )
+
+                    AdStateHolder.shimmerLayout?.c()
+                    (adHolder.g as c0_2).g(baseActivity as t_2)
+
+                    // Cleared again just before adding, so only the bound ad view remains in the
+                    // container.
+                    adContainer.removeAllViews()
+                    try {
+                        adContainer.addView(adView)
+                    } catch (_: Exception) {
+                    }
+
+                    reg.container.visibility = View.VISIBLE
+                } else {
+                    AdStateHolder.shimmerLayout?.c()
+                    (adHolder.g as c0_2).g(baseActivity as t_2)
+                    adContainer.visibility = View.GONE
+                }
+            } else {
+                val inflater = baseActivity.layoutInflater
+                val temp = inflater.inflate(R.layout.layoutnative_loading_medium, null, false)
+
+                try {
+                    adContainer.addView(temp, 0)
+                } catch (_: Exception) {
+                }
+                // Only the first loading layout's shimmer is stored; later calls keep the one
+                // already held.
+                if (AdStateHolder.shimmerLayout == null) {
+                    AdStateHolder.shimmerLayout =
+                        temp.findViewById(R.id.shimmer_view_container)
+                }
+                AdStateHolder.shimmerLayout?.b()
+
+                // Throws ClassCastException if the activity is not a t_2.
+                val owner = baseActivity as t_2
+                (adHolder.g as c0_2).d(
+                    owner,
+                    NativeAdObserver(
+                        baseActivity, adContainer, adHolder, reg
+                    )
+                )
+            }
+        } else {
+            adContainer.visibility = View.GONE
+        }
+    }
+
+    fun loadBannerAd(
+        activity: Activity,
+        adContainer: FrameLayout,
+        bannerText: View,
+        bannerHolderAdmob: AdViewHolder
+    ) {
+        if (AdStateHolder.canShowAds(activity)) {
+            val reg: BannerHolder =
+                BannerHolder(
+                    adContainer,
+                    bannerText,
+                    activity
+                )
+            var adUnitId: String = bannerHolderAdmob.adUnitId
+            if (AdStateHolder.adsEnabled && AdStateHolder.canShowAds(activity)) {
+                adContainer.removeAllViews()
+                // The previous AdView is destroyed before a new one replaces it, so each holder
+                // keeps at most one live banner.
+                bannerHolderAdmob.adView?.destroy()
+                bannerHolderAdmob.adView = AdView(activity)
+                if (AdStateHolder.testMode) {
+                    adUnitId = activity.getString(R.string.test_ads_admob_banner_collapsible_id)
+                }
+                bannerHolderAdmob.adView?.setAdUnitId(adUnitId)
+
+                //view loading
+                val inflater = activity.layoutInflater
+                val adRootView: View =
+                    inflater.inflate(R.layout.layoutbanner_loading, null, false)
+                // The loading view sits at index 0 and the banner at index 1; if either add fails,
+                // the method returns before any size, listener or request is set.
+                try {
+                    adContainer.addView(adRootView, 0)
+                    adContainer.addView(bannerHolderAdmob.adView, 1)
+                } catch (_: Exception) {
+                    return
+                }
+                val adSize = AdStateHolder.adSizeFor(
+                    activity
+                )
+                // The size is set before loadAd, which the Google Mobile Ads SDK requires of an
+                // AdView.
+                bannerHolderAdmob.adView?.setAdSize(adSize)
+                val shimmer: ShimmerFrameLayout = adRootView.findViewById(R.id.shimmer_view_container)
+                // Stored in the shared field so other calls reaching shimmerLayout act on this
+                // banner's loading view.
+                AdStateHolder.shimmerLayout = shimmer
+                AdStateHolder.shimmerLayout?.b()
+                bannerHolderAdmob.adView?.adListener = BannerSizeListener(
+                    objAdmob = bannerHolderAdmob,
+                    containerBanner = adContainer,
+                    bannerLoadingView = adRootView,
+                    bannerTextView = reg,
+                    mSize = adSize
+                )
+                //banner admod
+
+                val extras = Bundle()
+                // AdMob's collapsible-banner extra, asking for a banner that collapses toward the
+                // bottom.
+                extras.putString("collapsible", "bottom")
+                val adRequest: AdRequest =
+                    AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
+                        .build()
+                bannerHolderAdmob.adView?.loadAd(adRequest)
+
+                Log.e(" Admod", "loadAdBanner")
+            } else {
+                adContainer.visibility = View.GONE
+            }
+        } else {
+            // Hides the label as well, unlike the inner branch, which hides only the container.
+            adContainer.visibility = View.GONE
+            bannerText.visibility = View.GONE
+        }
+    }
+
+
+    fun showRateDialog(activity: Activity, onHighRating: ActivityEventHandler) {
+        val config: RatingConfig =
+            RatingConfig(
+                activity
+            )
+        config.sessionLimit = 1
+        config.dayLimit = 0
+        config.appName = activity.getString(R.string.app_name)
+        config.iconRes = R.drawable.app_logo
+        config.supportEmail = "support@app.example"
+        config.showLaterButton = true
+        config.alwaysShow = false
+        config.cancelable = true
+        config.rateCallback = ContextHolder(activity, 8)
+        config.laterButtonOverride = "Maybe Later"
+        config.laterCallback = ContextHolder(onHighRating, 9)
+        config.accentColor = R.color.primary
+        val dialog: RatingDialog = RatingDialog(
+            activity,
+            config
+        )
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.show()
+    }
+
+    fun showInterstitialThenRun(
+        activity: SelectIteamActivity,
+        adManager: m_2,
+        onDone: () -> Unit
+    ) {
+        // Without ads, onDone runs at once and adsShowing is restored to true before returning.
+        if (!AdStateHolder.canShowAds(activity)) {
+            onDone()
+            adsShowing = true
+            return
+        }
+        // Stays false until the show path sets it again; the shown code resets it only on the
+        // no-ads path.
+        adsShowing = false
+
+        val appOpenManager = AppOpenManager.f()
+
+        appOpenManager.j = true
+
+        // onDone is handed to the callback, so it runs from there rather than from this method.
+        AdStateHolder.showInterstitial(
+            activity,
+            adManager,
+            InterstitialShowCallback(activity, adManager, onDone)
+        )
+    }
+}

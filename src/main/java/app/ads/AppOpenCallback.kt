@@ -1,0 +1,72 @@
+package app.ads
+
+import android.app.Activity
+import android.os.Handler
+import android.util.Log
+import androidx.lifecycle.LifecycleOwner
+import com.bumptech.glide.m_2
+import com.dktlib.ironsourcelib.AppOpenManager
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import fullscreen.FullScreenAdCallback
+
+/**
+ * Resets the same shared state as InterstitialCallback, but never calls nativeHolder.g.h(null) and
+ * attaches no paid listener.
+ */
+class AppOpenCallback(
+    private val nativeHolder: m_2,
+    private val activity: Activity,
+    private val callback: FullScreenAdCallback?,
+    private val handler: Handler,
+) : FullScreenContentCallback() {
+
+
+    override fun onAdDismissedFullScreenContent() {
+
+        AdStateHolder.isAdShowing = false
+
+        // j is set only when i is true.
+        if (AppOpenManager.f().i) {
+            AppOpenManager.f().j = true
+        }
+
+        AdStateHolder.isAdLoading = false
+
+        // activity must be a LifecycleOwner, or this cast throws.
+        nativeHolder.g.g(activity as LifecycleOwner)
+        nativeHolder.f = null
+        callback?.onAdDismissed()
+        AdStateHolder.hideLoading()
+    }
+
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+
+        AdStateHolder.isAdShowing = false
+
+        if (AppOpenManager.f().i) {
+            AppOpenManager.f().j = true
+        }
+        // Pending handler work is dropped on failure but left in place on dismiss.
+        handler.removeCallbacksAndMessages(null)
+        AdStateHolder.isAdLoading = false
+        nativeHolder.f = null
+        nativeHolder.g.g(activity as LifecycleOwner)
+
+        AdStateHolder.isAdShowing = false
+        // Loading is hidden before onAdFailedToShow, whereas on dismiss it is hidden after
+        // onAdDismissed.
+        AdStateHolder.hideLoading()
+        callback?.onAdFailedToShow()
+
+        Log.e("Admodfail", "onAdFailedToLoad" + adError.message)
+        Log.e("Admodfail", "errorCodeAds" + adError.cause)
+    }
+
+    override fun onAdShowedFullScreenContent() {
+        // Pending handler work is cancelled, then isAdShowing is set before onAdShowed runs.
+        handler.removeCallbacksAndMessages(null)
+        AdStateHolder.isAdShowing = true
+        callback?.onAdShowed()
+    }
+}

@@ -1,0 +1,133 @@
+package app.ads;
+
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.dktlib.ironsourcelib.ApplovinUtil;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import com.bumptech.glide.m_2;
+
+import admanager.AdErrorHandler;
+import admanager.BannerViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * In kind 0, callback is a BannerViewHolder and view is a View. In other kinds, callback is an
+ * AdRequest2 that must be an AdErrorHandler, and view is an m_2.
+ */
+public final class BannerAdListener extends AdListener {
+    public final Object callback;
+    public final ViewGroup container;
+    public final int kind;
+    public final Object view;
+
+    public BannerAdListener(FrameLayout frameLayout, Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.container = frameLayout;
+        this.view = obj;
+        this.callback = obj2;
+    }
+
+    @Override // com.google.android.gms.ads.AdListener
+    public final void onAdClicked() {
+        switch (this.kind) {
+            case 0:
+                ApplovinUtil.b.getClass();
+                // Both kinds set ApplovinUtil.c on a click.
+                ApplovinUtil.c = true;
+                ((BannerViewHolder) this.callback).getClass();
+                return;
+            default:
+                super.onAdClicked();
+                ApplovinUtil.b.getClass();
+                ApplovinUtil.c = true;
+                ((AdRequest2) this.callback).getClass();
+                return;
+        }
+    }
+
+    @Override // com.google.android.gms.ads.AdListener
+    public final void onAdClosed() {
+        switch (this.kind) {
+            case 0:
+                return;
+            default:
+                super.onAdClosed();
+                return;
+        }
+    }
+
+    @Override // com.google.android.gms.ads.AdListener
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(loadAdError, "adError");
+                Log.e(" Admod", "failloadbanner" + loadAdError.getMessage());
+                // shimmerLayout is shared static state and may be null, so it is checked before it
+                // is stopped.
+                ShimmerFrameLayout shimmerFrameLayout = AdStateHolder.shimmerLayout;
+                if (shimmerFrameLayout != null) {
+                    shimmerFrameLayout.c();
+                }
+                // Only the given view is removed. Then both the banner and the placeholder are
+                // hidden, since 8 is View.GONE. The failure message is read but not passed on.
+                this.container.removeView((View) this.view);
+                BannerViewHolder bannerViewHolder = (BannerViewHolder) this.callback;
+                String failureMessage = loadAdError.getMessage();
+                Intrinsics.checkNotNullExpressionValue(failureMessage, "adError.message");
+                bannerViewHolder.bannerView.setVisibility(8);
+                bannerViewHolder.placeholderView.setVisibility(8);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(loadAdError, "adError");
+                Log.e("Admodfail", "onAdFailedToLoad" + loadAdError.getMessage());
+                Log.e("Admodfail", "errorCodeAds" + loadAdError.getCause());
+                // This kind empties the whole container, clears c on the holder, and then forwards
+                // the message to onAdFailed.
+                this.container.removeAllViews();
+                ((m_2) this.view).c = false;
+                AdRequest2 adRequest2 = (AdRequest2) this.callback;
+                String message = loadAdError.getMessage();
+                Intrinsics.checkNotNullExpressionValue(message, "adError.message");
+                ((AdErrorHandler) adRequest2).onAdFailed(message);
+                return;
+        }
+    }
+
+    @Override // com.google.android.gms.ads.AdListener
+    public final void onAdLoaded() {
+        switch (this.kind) {
+            case 0:
+                ShimmerFrameLayout shimmerFrameLayout = AdStateHolder.shimmerLayout;
+                if (shimmerFrameLayout != null) {
+                    shimmerFrameLayout.c();
+                }
+                View view = (View) this.view;
+                // A successful load removes the placeholder view but leaves banner visibility
+                // unchanged.
+                this.container.removeView(view);
+                ((BannerViewHolder) this.callback).getClass();
+                return;
+            default:
+                super.onAdLoaded();
+                return;
+        }
+    }
+
+    @Override // com.google.android.gms.ads.AdListener
+    public final void onAdOpened() {
+        switch (this.kind) {
+            case 0:
+                return;
+            default:
+                super.onAdOpened();
+                return;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.ads;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.t_2;
+
+import com.applovin.impl.lu;
+import com.bumptech.glide.m_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import app.callback.ActivityRef;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import callbacks.AdCallback;
+
+/**
+ * Observes the result of an interstitial load. A null value means no ad was delivered.
+ */
+public final class InterstitialLoadCallback implements d0_2 {
+    public final Activity activity;
+    public final AdCallback adCallback;
+    public final Handler handler;
+    public final m_2 interHolder;
+
+    public InterstitialLoadCallback(m_2 interHolder, ActivityRef activityRef, AdCallback adCallback, Handler handler) {
+        this.interHolder = interHolder;
+        this.activity = activityRef;
+        this.adCallback = adCallback;
+        this.handler = handler;
+    }
+
+    @Override // androidx.lifecycle.d0_2
+    public final void a(Object obj) {
+        AdCallback adCallback = this.adCallback;
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
+        m_2 interHolder = this.interHolder;
+        Intrinsics.checkNotNullParameter(interHolder, "$interHolder");
+        Activity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Handler handler = this.handler;
+        Intrinsics.checkNotNullParameter(handler, "$handler");
+        if (interstitialAd != null) {
+            ((c0_2) interHolder.g).g((t_2) activity);
+            // isLoading is cleared at once, before the 400 ms delayed step that receives the ad
+            // and adCallback.
+            AdStateHolder.isLoading = false;
+            new Handler(Looper.getMainLooper()).postDelayed(new lu(interstitialAd, activity, adCallback, interHolder, handler, 3), 400L);
+        } else {
+            // On a null result only c is set, and adCallback is not called.
+            interHolder.c = true;
+        }
+    }
+}

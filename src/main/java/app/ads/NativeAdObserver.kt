@@ -1,0 +1,63 @@
+package app.ads
+
+import android.app.Activity
+import android.view.View
+import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import com.bumptech.glide.m_2
+import com.google.android.gms.ads.OnPaidEventListener
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.timebomb.prank.gunsimulator.sound.real.R
+import app.ads2.AppServiceAdapter
+import callbacks.AdCallback
+
+class NativeAdObserver(
+    private val activity: Activity,
+    private val container: FrameLayout,
+    private val nativeHolder: m_2,
+    private val callback: AdCallback,
+) : Observer<NativeAd?> {
+
+    private val size = TemplateView.MEDIUM
+    private val layoutId = R.layout.ad_template_medium
+
+    /**
+     * A non-null ad is shown and the ad view made visible. Null hides the ad view. Both paths call
+     * c() on the shared shimmer layout and nativeHolder.g.g.
+     */
+    override fun onChanged(ad: NativeAd?) {
+
+            if (ad != null) {
+
+                // Attached before inflation, so it is in place even if building the view throws.
+                ad.setOnPaidEventListener(
+                    OnPaidEventListener {
+                        callback.onPaidEvent(it, nativeHolder)
+                    }
+                )
+                val adView = activity.layoutInflater.inflate(layoutId, null) as NativeAdView
+                AppServiceAdapter.populateNativeAdView(ad, adView, size)
+
+                // The shimmer layout is optional in AdStateHolder and is skipped when null.
+                AdStateHolder.shimmerLayout?.c()
+                container.removeAllViews()
+                try {
+                    container.addView(adView)
+                } catch (e: Exception) {
+                }
+                callback.adView.visibility = View.VISIBLE
+
+                // activity must be a LifecycleOwner, or this cast throws ClassCastException.
+                nativeHolder.g.g(activity as LifecycleOwner)
+
+            } else {
+                // The ad view is hidden, not removed, so the container keeps its old children.
+                AdStateHolder.shimmerLayout?.c()
+                callback.adView.visibility = View.GONE
+                nativeHolder.g.g(activity as LifecycleOwner)
+            }
+
+    }
+}

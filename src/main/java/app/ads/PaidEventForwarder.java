@@ -1,0 +1,69 @@
+package app.ads;
+
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+
+import slots.AdSlot;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.bumptech.glide.d_2;
+
+import admanager.AdErrorHandler;
+
+/**
+ * Every kind and every inner branch ends in the same d_2.W call. adCallback must be an
+ * AdErrorHandler and slot.value a String, or the casts throw.
+ */
+public final class PaidEventForwarder implements OnPaidEventListener {
+    public final int kind;
+    public final AdRequest2 adCallback;
+    public final AdSlot holder;
+
+    public PaidEventForwarder(AdRequest2 adRequest2, AdSlot adSlot, int i) {
+        this.kind = i;
+        this.adCallback = adRequest2;
+        this.holder = adSlot;
+    }
+
+    @Override // com.google.android.gms.ads.OnPaidEventListener
+    public final void onPaidEvent(AdValue adValue) {
+        switch (this.kind) {
+            case 0:
+                AdRequest2 adCallback = this.adCallback;
+                Intrinsics.checkNotNullParameter(adCallback, "$adCallback");
+                AdSlot slot = this.holder;
+                Intrinsics.checkNotNullParameter(slot, "$s");
+                // A null adValue throws here before anything is reported.
+                Intrinsics.checkNotNullParameter(adValue, "adValue");
+                AdErrorHandler adErrorHandler = (AdErrorHandler) adCallback;
+                // The ad unit id is read from the slot when the event fires, not when the listener
+                // is created.
+                String adUnitId = (String) slot.value;
+                switch (adErrorHandler.kind) {
+                    case 0:
+                        d_2.W(adValue, adUnitId);
+                        return;
+                    default:
+                        d_2.W(adValue, adUnitId);
+                        return;
+                }
+            default:
+                AdRequest2 otherCallback = this.adCallback;
+                Intrinsics.checkNotNullParameter(otherCallback, "$adCallback");
+                AdSlot otherSlot = this.holder;
+                Intrinsics.checkNotNullParameter(otherSlot, "$s");
+                Intrinsics.checkNotNullParameter(adValue, "adValue");
+                AdErrorHandler otherHandler = (AdErrorHandler) otherCallback;
+                String otherAdUnitId = (String) otherSlot.value;
+                switch (otherHandler.kind) {
+                    case 0:
+                        d_2.W(adValue, otherAdUnitId);
+                        return;
+                    default:
+                        d_2.W(adValue, otherAdUnitId);
+                        return;
+                }
+        }
+    }
+}

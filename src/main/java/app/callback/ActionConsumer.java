@@ -1,0 +1,86 @@
+package app.callback;
+
+import android.content.Intent;
+
+import com.bumptech.glide.d_2;
+import com.timebomb.prank.gunsimulator.sound.real.activity.ActiveGunActivity;
+import com.timebomb.prank.gunsimulator.sound.real.activity.PlayActivity;
+import com.timebomb.prank.gunsimulator.sound.real.activity.SeeMoreActivity;
+import com.timebomb.prank.gunsimulator.sound.real.activity.SettingBomActiveActivity;
+
+import action.ActionCallback;
+import core.Unit;
+import model.SeeMoreModel;
+import util.Intrinsics;
+
+/**
+ * Routes one item action to a screen picked by mode: 0 for bomb settings, 1 for the gun screen,
+ * anything else for the horn player.
+ */
+public final class ActionConsumer implements ActionCallback {
+
+    public final int mode;
+    public final SeeMoreActivity activity;
+    public final SeeMoreModel params;
+
+    public ActionConsumer(SeeMoreActivity activity, SeeMoreModel params, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.params = params;
+    }
+
+    // Opens the bomb settings, the gun screen or the horn player for the chosen item
+    public void onAction(Unit it) {
+        // Every branch first passes the Unit to Intrinsics.o and then launches a screen; the
+        // Unit's value never changes which screen opens.
+        switch (mode) {
+            case 0:
+                Intrinsics.o(it, "it");
+                Intent intent = new Intent(activity, SettingBomActiveActivity.class);
+                int pos = params.position;
+                int whereFrom = SeeMoreActivity.whereFrom;
+                activity.getClass();
+                // The intent carries no item, so this assignment before startActivity is the only
+                // hand-off of the chosen item shown here. pos must be a valid index for
+                // d_2.q().get.
+                d_2.g = d_2.q().get(pos);
+                activity.startActivity(intent);
+                return;
+            case 1:
+                Intrinsics.o(it, "it");
+                Intent intent2 = new Intent(activity, ActiveGunActivity.class);
+                intent2.putExtra("reload", false);
+                int pos2 = params.position;
+                int whereFrom2 = SeeMoreActivity.whereFrom;
+                activity.getClass();
+                // Same hand-off as mode 0, but through d_2.f and d_2.r(); pos must be a valid
+                // index there too.
+                d_2.f = d_2.r().get(pos2);
+                activity.startActivity(intent2);
+                return;
+            default:
+                Intrinsics.o(it, "it");
+                Intent intent3 = new Intent(activity, PlayActivity.class);
+                intent3.putExtra("HORN_TYPE", params.position);
+                // The horn type travels in the intent instead, and any reply comes back under
+                // request code 103.
+                activity.startActivityForResult(intent3, 103);
+                return;
+        }
+    }
+
+    @Override
+    public void accept(Object data) {
+        switch (mode) {
+            case 0:
+                onAction((Unit) data);
+                return;
+            case 1:
+                onAction((Unit) data);
+                return;
+            default:
+                onAction((Unit) data);
+                return;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.callback;
+
+import android.view.animation.Animation;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.e_2;
+import com.timebomb.prank.gunsimulator.sound.real.activity.ActiveBomActivity;
+import com.timebomb.prank.gunsimulator.sound.real.activity.SettingBomActiveActivity;
+
+import binding.LayoutBombBinding;
+import binding.LayoutPlaySoundActivityBinding;
+import util.Intrinsics;
+
+/**
+ * Runs an end-of-fade action on screenBroken for one of two screens. Mode 0 expects an
+ * ActiveBomActivity; any other mode expects a SettingBomActiveActivity.
+ */
+public final class BrokenScreenAnimationListener implements Animation.AnimationListener {
+
+    public final int mode;
+    public final BaseActivity activity;
+
+    public BrokenScreenAnimationListener(BaseActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        switch (mode) {
+            case 0:
+                Intrinsics.o(animation, "animation");
+                // If the activity does not match the mode, this cast throws ClassCastException
+                // when the animation ends, not when the listener is built.
+                LayoutPlaySoundActivityBinding layoutPlaySoundActivityBinding = ((ActiveBomActivity) this.activity).binding;
+                if (layoutPlaySoundActivityBinding == null) {
+                    Intrinsics.a0("binding");
+                    throw null;
+                }
+                ConstraintLayout screenBroken = layoutPlaySoundActivityBinding.screenBroken;
+                Intrinsics.n(screenBroken, "binding.screenBroken");
+                // Runs only after the fade finishes, so the view is acted on once it has become
+                // transparent.
+                e_2.l(screenBroken);
+                return;
+            default:
+                Intrinsics.o(animation, "animation");
+                // Same end-of-fade step for the bomb settings screen, reading its
+                // LayoutBombBinding instead.
+                LayoutBombBinding layoutBombBinding = ((SettingBomActiveActivity) this.activity).binding;
+                if (layoutBombBinding == null) {
+                    Intrinsics.a0("binding");
+                    throw null;
+                }
+                ConstraintLayout screenBroken2 = layoutBombBinding.screenBroken;
+                Intrinsics.n(screenBroken2, "binding.screenBroken");
+                e_2.l(screenBroken2);
+                return;
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+        // Start and repeat do nothing beyond the Intrinsics.o call on the animation.
+        switch (mode) {
+            case 0:
+                Intrinsics.o(animation, "animation");
+                return;
+            default:
+                Intrinsics.o(animation, "animation");
+                return;
+        }
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        switch (mode) {
+            case 0:
+                Intrinsics.o(animation, "animation");
+                return;
+            default:
+                Intrinsics.o(animation, "animation");
+                return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.callback;
+
+import android.view.View;
+
+import af.Continuation;
+import cf.SuspendLambda;
+import com.timebomb.prank.gunsimulator.sound.real.activity.PlayActivity;
+import hf.Function2;
+import l5.l_2;
+import qf.CoroutineScope;
+import xe.Unit;
+
+/**
+ * Coroutine body that hides the flash overlay. It has no suspension point, so the whole body runs
+ * in one step.
+ */
+public final class HideTorchViewCoroutine extends SuspendLambda implements Function2 {
+    public final PlayActivity activity;
+
+    public HideTorchViewCoroutine(PlayActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new HideTorchViewCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke creates a fresh instance tied to the given continuation and runs its body.
+        // It then returns Unit, whatever the body returned.
+        Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.a;
+        HideTorchViewCoroutine hideTorchViewCoroutine = (HideTorchViewCoroutine) create;
+        hideTorchViewCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        l_2.V(obj);
+        ((View) this.activity.getBinding().flashView).setVisibility(View.GONE);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,143 @@
+package app.callback;
+
+import com.timebomb.prank.gunsimulator.sound.real.activity.SelectIteamActivity;
+
+import admanager.AdManager;
+import kotlin.jvm.internal.Intrinsics;
+import model.SeeMoreModel;
+
+/**
+ * Runs a SelectItemAction after an optional interstitial. The index (0, 1, anything else) picks
+ * the frequency setting, the counter and the ad holder.
+ */
+public final class ItemResultConsumer implements ne.a_2 {
+    public final int index;
+    public final SeeMoreModel activity;
+    public final SelectIteamActivity callback;
+
+    public ItemResultConsumer(SelectIteamActivity selectIteamActivity, SeeMoreModel seeMoreModel, int i) {
+        this.index = i;
+        this.activity = seeMoreModel;
+        this.callback = selectIteamActivity;
+    }
+
+    public final void handleResult(xe.u_2 unit) {
+
+        switch (this.index) {
+            case 0:
+                Intrinsics.checkNotNullParameter(unit, "it");
+                // When adsShowing is false, the action is not invoked at all, not even without an
+                // ad.
+                if (AdManager.adsShowing) {
+                    SelectItemAction params = new SelectItemAction(this.callback, this.activity, 0);
+                    int i = SelectIteamActivity.state;
+                    SelectIteamActivity selectIteamActivity = this.callback;
+                    // "0": never show an ad, "1": always, otherwise every N-th time
+                    String splashFrequency = com.bumptech.glide.e_2.k;
+                    if (Intrinsics.areEqual(splashFrequency, "0")) {
+                        params.invoke();
+                        return;
+                    } else if (Intrinsics.areEqual(splashFrequency, "1")) {
+                        AdManager.showInterstitialThenRun(selectIteamActivity, AdManager.interHolderSplash, new v1.AfterAdCallback(params, 1));
+                        return;
+                    } else {
+                        // For any other value N, the counter is bumped before the test. With "3",
+                        // calls 1, 2 and 3 give no ad, no ad, ad. Text that is not a number, or
+                        // that parses to 0 such as "00", throws, and the action then runs without
+                        // an ad.
+                        try {
+                            AdManager.showCount++;
+                            if (AdManager.showCount % Integer.parseInt(com.bumptech.glide.e_2.k) == 0) {
+                                AdManager.showInterstitialThenRun(selectIteamActivity, AdManager.interHolderSplash, new v1.AfterAdCallback(params, 2));
+                                return;
+                            } else {
+                                params.invoke();
+                                return;
+                            }
+                        } catch (Exception unused) {
+                            params.invoke();
+                            return;
+                        }
+                    }
+                }
+                return;
+
+
+            case 1:
+                Intrinsics.checkNotNullParameter(unit, "it");
+                if (AdManager.adsShowing) {
+                    SelectItemAction args = new SelectItemAction(this.callback, this.activity, 1);
+                    int i2 = SelectIteamActivity.state;
+                    SelectIteamActivity selectIteamActivity2 = this.callback;
+                    String exitFrequency = com.bumptech.glide.e_2.n;
+                    if (Intrinsics.areEqual(exitFrequency, "0")) {
+                        args.invoke();
+                        return;
+                    } else if (Intrinsics.areEqual(exitFrequency, "1")) {
+                        AdManager.showInterstitialThenRun(selectIteamActivity2, AdManager.interHolderExit, new v1.AfterAdCallback(args, 3));
+                        return;
+                    } else {
+                        try {
+                            // This counter is separate from the ones in the other cases, so each
+                            // frequency counts only its own calls. The counters are not bumped on
+                            // the "0" or "1" paths.
+                            AdManager.loadAttempts++;
+                            if (AdManager.loadAttempts % Integer.parseInt(com.bumptech.glide.e_2.n) == 0) {
+                                AdManager.showInterstitialThenRun(selectIteamActivity2, AdManager.interHolderExit, new v1.AfterAdCallback(args, 4));
+                                return;
+                            } else {
+                                args.invoke();
+                                return;
+                            }
+                        } catch (Exception unused2) {
+                            args.invoke();
+                            return;
+                        }
+                    }
+                }
+                return;
+
+
+            default:
+                Intrinsics.checkNotNullParameter(unit, "it");
+                if (AdManager.adsShowing) {
+                    SelectItemAction params2 = new SelectItemAction(this.callback, this.activity, 2);
+                    int i3 = SelectIteamActivity.state;
+                    SelectIteamActivity selectIteamActivity3 = this.callback;
+                    String languageFrequency = com.bumptech.glide.e_2.p;
+                    if (Intrinsics.areEqual(languageFrequency, "0")) {
+                        params2.invoke();
+                        return;
+                    } else if (Intrinsics.areEqual(languageFrequency, "1")) {
+                        // This case passes nativeHolderLanguage to the interstitial helper, where
+                        // the other cases use an inter holder.
+                        AdManager.showInterstitialThenRun(selectIteamActivity3, AdManager.nativeHolderLanguage, new v1.AfterAdCallback(params2, 5));
+                        return;
+                    } else {
+                        try {
+                            AdManager.clickCount++;
+                            if (AdManager.clickCount % Integer.parseInt(com.bumptech.glide.e_2.p) == 0) {
+                                AdManager.showInterstitialThenRun(selectIteamActivity3, AdManager.nativeHolderLanguage, new v1.AfterAdCallback(params2, 6));
+                                return;
+                            } else {
+                                params2.invoke();
+                                return;
+                            }
+                        } catch (Exception unused3) {
+                            params2.invoke();
+                            return;
+                        }
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override // ne.a_2
+    public final void accept(Object t) {
+        // Casts without a check, so a value of another type throws ClassCastException.
+        handleResult((xe.u_2) t);
+
+
+    }
+}

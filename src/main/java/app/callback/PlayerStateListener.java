@@ -1,0 +1,76 @@
+package app.callback;
+
+import player.AbstractAudioPlayer;
+import player.AudioPlayer;
+import player.PlayerListener;
+import player.SimpleAudioPlayer;
+
+/**
+ * Ends playback once the player reports state 4. The index does not change the behavior, since
+ * every branch does the same work.
+ */
+public final class PlayerStateListener implements PlayerListener {
+
+    public final int index;
+    public final AudioPlayer player;
+
+    /**
+     * Only a SimpleAudioPlayer can be passed in, which keeps the later SimpleAudioPlayer cast
+     * valid. The AbstractAudioPlayer cast holds only if SimpleAudioPlayer is one.
+     */
+    public PlayerStateListener(SimpleAudioPlayer player, int index) {
+        this.index = index;
+        this.player = player;
+    }
+
+    // State 4 means playback has ended
+    @Override
+    public void onPlayerStateChanged(boolean active, int state) {
+        switch (index) {
+            case 0:
+                // The active flag and every state other than 4 are ignored. The reset runs before
+                // the stop.
+                if (state == 4) {
+                    ((AbstractAudioPlayer) this.player).resetPlayback();
+                    ((SimpleAudioPlayer) this.player).stopPlayback();
+                    return;
+                }
+                return;
+            case 1:
+                if (state == 4) {
+                    ((AbstractAudioPlayer) this.player).resetPlayback();
+                    ((SimpleAudioPlayer) this.player).stopPlayback();
+                    return;
+                }
+                return;
+            case 2:
+                if (state == 4) {
+                    ((AbstractAudioPlayer) this.player).resetPlayback();
+                    ((SimpleAudioPlayer) this.player).stopPlayback();
+                    return;
+                }
+                return;
+            case 3:
+                if (state == 4) {
+                    ((AbstractAudioPlayer) this.player).resetPlayback();
+                    ((SimpleAudioPlayer) this.player).stopPlayback();
+                    return;
+                }
+                return;
+            default:
+                if (state == 4) {
+                    ((AbstractAudioPlayer) this.player).resetPlayback();
+                    ((SimpleAudioPlayer) this.player).stopPlayback();
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * Other player events need no handling here.
+     */
+    @Override
+    public void onPlayerEvent() {
+    }
+}

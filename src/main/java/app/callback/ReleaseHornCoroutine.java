@@ -1,0 +1,77 @@
+package app.callback;
+
+import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.ImageView;
+
+import af.Continuation;
+import cf.SuspendLambda;
+import com.timebomb.prank.gunsimulator.sound.real.activity.PlayActivity;
+import com.timebomb.prank.gunsimulator.sound.real.activity.RechargeActivity;
+import c9.Intrinsics;
+import hf.Function2;
+import l5.l_2;
+import model.GlideBombItem;
+import qf.CoroutineScope;
+import xe.Unit;
+
+/**
+ * Unlike the flash overlay coroutines, invoke here passes on whatever invokeSuspend returns.
+ */
+public final class ReleaseHornCoroutine extends SuspendLambda implements Function2 {
+    public final PlayActivity activity;
+
+    public ReleaseHornCoroutine(PlayActivity playActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = playActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ReleaseHornCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReleaseHornCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    }
+
+    // stops the sound and the animation, restores the idle image and opens the recharge screen if one is due
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        PlayActivity activity = this.activity;
+        l_2.V(obj);
+        MediaPlayer mediaPlayer = activity.mediaPlayer;
+        // Both mediaPlayer and horn must be set. If either is null, the method never reaches its
+        // normal return.
+        if (mediaPlayer != null) {
+            mediaPlayer.pause();
+            AnimationDrawable animationDrawable = activity.hornAnimation;
+            // A null hornAnimation is simply skipped.
+            if (animationDrawable != null) {
+                animationDrawable.stop();
+            }
+            View hornImage = (ImageView) activity.getBinding().hornImage;
+            GlideBombItem glideBombItem = activity.horn;
+            if (glideBombItem != null) {
+                hornImage.setBackgroundResource(glideBombItem.backgroundRes);
+                // needsRecharge is cleared before the launch, so one request opens the recharge
+                // screen only once. isActive is also cleared while that screen is open.
+                if (activity.needsRecharge) {
+                    activity.needsRecharge = false;
+                    activity.isActive = false;
+                    // RechargeAnimatorListener answers this request code 100 with result code 1
+                    // once its animation ends.
+                    activity.startActivityForResult(new Intent(activity, RechargeActivity.class), 100);
+                }
+                return Unit.a;
+            }
+            Intrinsics.a0("horn");
+            throw null;
+        }
+        Intrinsics.a0("mediaPlayer");
+        throw null;
+    }
+}

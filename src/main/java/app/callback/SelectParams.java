@@ -1,0 +1,18 @@
+package app.callback;
+
+import com.timebomb.prank.gunsimulator.sound.real.activity.SelectIteamActivity;
+
+import model.SeeMoreModel;
+
+/**
+ * Holds a SelectIteamActivity together with the chosen SeeMoreModel; both final.
+ */
+public final class SelectParams {
+    public final SelectIteamActivity activity;
+    public final SeeMoreModel callback;
+
+    public SelectParams(SelectIteamActivity activity, SeeMoreModel callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,208 @@
+package app.ui;
+
+import android.media.MediaPlayer;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import tasks.ActivityTask;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.touch.SearchFieldController;
+import app.touch.ActivityFinisher;
+import app.touch.PasswordToggler;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.garrerex.core.toolbar.XToolbar;
+import com.applovin.mediation.nativeAds.MaxNativeAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.e_2;
+import com.timebomb.prank.gunsimulator.sound.real.MyApplication;
+import com.timebomb.prank.gunsimulator.sound.real.R;
+import com.timebomb.prank.gunsimulator.sound.real.activity.ActiveBomActivity;
+import com.timebomb.prank.gunsimulator.sound.real.activity.RechargeActivity;
+import com.timebomb.prank.gunsimulator.sound.real.activity.ReloadActivity;
+import com.timebomb.prank.gunsimulator.sound.real.activity.SeeMoreActivity;
+
+import actions.ClickAction;
+
+import device.DeviceCheck;
+
+import com.facebook.internal.k_2;
+
+/**
+ * One listener class for several screens: action picks the branch, and target must be the type
+ * that branch casts to, or the cast throws ClassCastException. Any action outside 0 to 7 falls to
+ * the SeeMoreActivity branch.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ClickDispatcher(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                ClickAction clickAction = (ClickAction) this.target;
+                int toolbarFlag = XToolbar.t;
+                // A null target passes the cast but fails here, before invoke is reached.
+                Intrinsics.checkNotNullParameter(clickAction, "$clickLeft");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                clickAction.invoke(view);
+                return;
+            case 1:
+                MaxNativeAdView.b((MaxNativeAd) this.target, view);
+                return;
+            case 2:
+                SearchFieldController controller = (SearchFieldController) this.target;
+                // With no editText the click does nothing, and the icon is not refreshed either.
+                EditText editText = controller.editText;
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        // The existing Editable is cleared rather than replaced, and the icon
+                        // state is refreshed only after the field is empty.
+                        text.clear();
+                    }
+                    controller.refreshIconState();
+                    return;
+                }
+                return;
+            case 3:
+                ((ActivityFinisher) this.target).handleClick();
+                return;
+            case 4:
+                PasswordToggler toggler = (PasswordToggler) this.target;
+                EditText passwordField = toggler.editText;
+                if (passwordField != null) {
+                    // The cursor position is read before the transformation method changes, so it
+                    // can be put back afterwards. A value of -1 means there is no selection, and
+                    // the restore is skipped.
+                    int selectionEnd = passwordField.getSelectionEnd();
+                    EditText currentField = toggler.editText;
+                    // The field counts as hidden only while a PasswordTransformationMethod is set.
+                    // A null or any other method counts as shown, so the next click masks the
+                    // field.
+                    boolean isPasswordHidden = (currentField == null || !(currentField.getTransformationMethod() instanceof PasswordTransformationMethod)) ? false : true;
+                    EditText toggledField = toggler.editText;
+                    if (isPasswordHidden) {
+                        // Passing null removes the masking and shows plain text.
+                        toggledField.setTransformationMethod(null);
+                    } else {
+                        toggledField.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        toggler.editText.setSelection(selectionEnd);
+                    }
+                    toggler.refreshIconState();
+                    return;
+                }
+                return;
+            case 5:
+                ActiveBomActivity activeBomActivity = (ActiveBomActivity) this.target;
+                int activeBomFlag = ActiveBomActivity.initFlag;
+                Intrinsics.checkNotNullParameter(activeBomActivity, "this$0");
+                activeBomActivity.onBackPressed();
+                return;
+            case 6:
+                RechargeActivity rechargeActivity = (RechargeActivity) this.target;
+                int rechargeFlag = RechargeActivity.initFlag;
+                Intrinsics.checkNotNullParameter(rechargeActivity, "this$0");
+                rechargeActivity.finish();
+                return;
+            case 7:
+                ReloadActivity reloadActivity = (ReloadActivity) this.target;
+                int reloadFlag = ReloadActivity.initFlag;
+                Intrinsics.checkNotNullParameter(reloadActivity, "this$0");
+                int appFlag = MyApplication.initFlag;
+                // The whole reload sequence runs only when DeviceCheck.isAllowed() is true.
+                // Otherwise the click has no effect.
+                if (DeviceCheck.isAllowed()) {
+                    // Sound is best effort. MediaPlayer.create returns null on failure, so
+                    // checkNotNull throws and the catch lets the view changes below still run.
+                    try {
+                        if (d_2.y(reloadActivity)) {
+                            reloadActivity.mediaPlayer = MediaPlayer.create(reloadActivity, d_2.n().h);
+                            MediaPlayer mediaPlayer = reloadActivity.mediaPlayer;
+                            Intrinsics.checkNotNull(mediaPlayer);
+                            // Looping keeps the sound going until something else stops it.
+                            mediaPlayer.setLooping(true);
+                            MediaPlayer startedPlayer = reloadActivity.mediaPlayer;
+                            Intrinsics.checkNotNull(startedPlayer);
+                            startedPlayer.start();
+                        }
+                    } catch (Exception ignored) {
+                        // playback errors are ignored
+                    }
+                    k_2 buttonBinding = reloadActivity.binding;
+                    // Reading binding before it is set throws UninitializedPropertyAccessException
+                    // rather than a NullPointerException. Each step below repeats the check.
+                    if (buttonBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    LinearLayout linearLayout = (LinearLayout) buttonBinding.c;
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.btnReload");
+                    e_2.l(linearLayout);
+                    k_2 warningBinding = reloadActivity.binding;
+                    if (warningBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ImageView imageView = (ImageView) warningBinding.d;
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivWanning");
+                    e_2.l(imageView);
+                    k_2 dotBinding = reloadActivity.binding;
+                    if (dotBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) dotBinding.e;
+                    Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loadingDot");
+                    e_2.u(lottieAnimationView);
+                    k_2 animationBinding = reloadActivity.binding;
+                    if (animationBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((LottieAnimationView) animationBinding.f).setAnimation(R.raw.loading_gun);
+                    k_2 playBinding = reloadActivity.binding;
+                    if (playBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((LottieAnimationView) playBinding.f).e();
+                    k_2 textBinding = reloadActivity.binding;
+                    if (textBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((TextView) textBinding.g).setText(reloadActivity.getString(R.string.loading_bullets));
+                    // The task runs 3000 ms later on the activity's handler. Each click posts a
+                    // new task and overwrites reloadTask, while earlier posts stay queued.
+                    ActivityTask activityTask = new ActivityTask(reloadActivity, 2);
+                    reloadActivity.reloadTask = activityTask;
+                    reloadActivity.handler.postDelayed(activityTask, 3000L);
+                    return;
+                }
+                return;
+            default:
+                SeeMoreActivity seeMoreActivity = (SeeMoreActivity) this.target;
+                int seeMoreFlag = SeeMoreActivity.initFlag;
+                Intrinsics.checkNotNullParameter(seeMoreActivity, "this$0");
+                seeMoreActivity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,338 @@
+package com.garrerex.core.intro
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.e_2
+import com.bumptech.glide.f_2
+import com.timebomb.prank.gunsimulator.sound.real.R
+import compat.ContextColors
+import databinding.LayoutIntroBinding
+import dots.PagerAttacher
+import pager.IntroPagerAdapter
+import slides.SlideFragments
+import styleable.IntroStyleable
+
+/**
+ * Intro pager of three slides whose next-button, indicator and ad placement come from XML
+ * attributes. init casts the context to FragmentActivity, so any other context throws.
+ */
+class IntroView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+
+    /**
+     * -1 marks an unset slide layout; getListFragment still builds a fragment for it.
+     */
+    private var slideRes1: Int = -1
+    private var slideRes2: Int = -1
+    private var slideRes3: Int = -1
+    /**
+     * DEFAULT_VALUE (0) doubles as "not set". An attribute explicitly set to 0, such as a fully
+     * transparent dotsColor, is treated as missing and replaced by the defaults in init.
+     */
+    private var topTextMode: Int = DEFAULT_VALUE
+    private var bottomImageMode: Int = DEFAULT_VALUE
+    private var bottomTextMode: Int = DEFAULT_VALUE
+    private var centerMode: Int = DEFAULT_VALUE
+    private var adsMode: Int = DEFAULT_VALUE
+    private var buttonBackground: Drawable? = null
+    private var textColor: Int = DEFAULT_VALUE
+    private var buttonStyleRes: Int = DEFAULT_VALUE
+    private var nextIconRes: Int = DEFAULT_VALUE
+    private var background: Drawable? = null
+    private var dotsColor: Int = DEFAULT_VALUE
+    private var selectedDotColor: Int = DEFAULT_VALUE
+    private var indicatorStyle: Int = 8
+    private var adapter: IntroPagerAdapter? = null
+    private var currentAdsView: FrameLayout? = null
+
+    /**
+     * Declared before init, so the layout is inflated and added before init reads binding.
+     * Inflating with attachToRoot false and then calling addView keeps layout params generated for
+     * this FrameLayout.
+     */
+    private var binding: LayoutIntroBinding
+        =
+        LayoutInflater.from(context).inflate(R.layout.layout_intro, this, false)
+            .also { addView(it) }
+            .run { LayoutIntroBinding.bind(this) }
+
+    init {
+        indicatorStyle = 8
+        // The view only works inside a FragmentActivity
+        getContext() as FragmentActivity
+        if (attrs != null) {
+            // Attributes are read by index into IntroStyleable.INTRO_VIEW; reordering that array
+            // changes which value each index reads.
+            val styledAttrs = context.theme.obtainStyledAttributes(attrs, IntroStyleable.INTRO_VIEW, 0, 0)
+            try {
+                slideRes1 =
+                    styledAttrs.getResourceId(9, -1)
+                slideRes2 =
+                    styledAttrs.getResourceId(10, -1)
+                slideRes3 =
+                    styledAttrs.getResourceId(11, -1)
+                bottomTextMode =
+                    styledAttrs.getInt(5, DEFAULT_VALUE)
+                topTextMode =
+                    styledAttrs.getInt(7, DEFAULT_VALUE)
+                bottomImageMode =
+                    styledAttrs.getInt(6, DEFAULT_VALUE)
+                centerMode =
+                    styledAttrs.getInt(4, DEFAULT_VALUE)
+                adsMode =
+                    styledAttrs.getInt(8, DEFAULT_VALUE)
+                buttonBackground =
+                    styledAttrs.getDrawable(1)
+                textColor =
+                    styledAttrs.getInt(14, textColor)
+                buttonStyleRes =
+                    styledAttrs.getResourceId(13, buttonStyleRes)
+                nextIconRes =
+                    styledAttrs.getResourceId(12, nextIconRes)
+                background =
+                    styledAttrs.getDrawable(0)
+                dotsColor =
+                    styledAttrs.getColor(2, dotsColor)
+                selectedDotColor =
+                    styledAttrs.getColor(15, selectedDotColor)
+                indicatorStyle =
+                    styledAttrs.getInt(3, indicatorStyle)
+            } finally {
+                // Recycled in finally so a failing read still releases the TypedArray.
+                styledAttrs.recycle()
+            }
+        }
+        // Fallback colours and resources for attributes that are absent or left at DEFAULT_VALUE.
+        if (dotsColor == DEFAULT_VALUE)
+            dotsColor = ContextColors.getColor(context, R.color.dots_color)
+        if (selectedDotColor == DEFAULT_VALUE)
+            selectedDotColor = ContextColors.getColor(context, R.color.blue)
+        if (nextIconRes == DEFAULT_VALUE)
+            nextIconRes = R.drawable.ic_next
+        if (textColor == DEFAULT_VALUE)
+            textColor = ContextColors.getColor(context, R.color.black)
+        if (buttonStyleRes == DEFAULT_VALUE)
+            buttonStyleRes = R.style.Intro_Button_Next
+        if (adapter == null)
+            adapter = IntroPagerAdapter(context as FragmentActivity)
+
+        binding.vgIntro.adapter = adapter
+        // All three indicators follow the same pager; which one shows depends on the visibility
+        // passes below.
+        PagerAttacher(0)
+            .attach(binding.indicatorBottom, binding.vgIntro)
+        PagerAttacher(0)
+            .attach(binding.indicatorTop, binding.vgIntro)
+        PagerAttacher(0)
+            .attach(binding.indicatorCenter, binding.vgIntro)
+
+        adapter?.updateList(getListFragment())
+
+        // Only 6 and 2 place ads here; other values leave the ad containers as the layout declares
+        // them.
+        when (adsMode) {
+            6 -> {
+                currentAdsView = binding.viewAdsBottom
+                e_2.u(binding.viewAdsBottom)
+                e_2.l(binding.viewAdsMiddle)
+                e_2.l(binding.viewAdsMiddleCenter)
+            }
+            2 -> {
+                currentAdsView = binding.viewAdsMiddle
+                e_2.u(binding.viewAdsMiddle)
+            }
+        }
+
+        // The visibility passes run in a fixed order: topTextMode, centerMode, bottomTextMode,
+        // bottomImageMode. A later pass overrides an earlier one. E.g. topTextMode 3 shows
+        // txtNextBottom, but bottomImageMode 3 then hides it and shows imgNextBottom.
+        when (topTextMode) {
+            3 -> {
+                e_2.u(binding.viewActionBottom)
+                e_2.l(binding.viewActionTop)
+                e_2.u(binding.txtNextBottom)
+                binding.txtNextBottom.setBackgroundColor(
+                    ContextColors.getColor(
+                        binding.txtNextBottom.context,
+                        android.R.color.transparent
+                    )
+                )
+            }
+            1 -> {
+                e_2.u(binding.viewActionTop)
+                e_2.l(binding.viewActionBottom)
+                e_2.u(binding.txtNextTop)
+                binding.txtNextTop.setBackgroundColor(
+                    ContextColors.getColor(
+                        binding.txtNextTop.context,
+                        android.R.color.transparent
+                    )
+                )
+            }
+        }
+
+        if (topTextMode != DEFAULT_VALUE) {
+            e_2.s(binding.btnNextBottom, 8)
+            e_2.s(binding.btnNextTop, 8)
+            e_2.l(binding.viewActionCenter)
+            e_2.l(binding.imgNextBottom)
+            e_2.l(binding.imgNextTop)
+        }
+
+        if (centerMode != DEFAULT_VALUE) {
+            binding.btnNextCenter.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
+                resources.getDimension(R.dimen.text_size_corner_button_next)
+            )
+            e_2.l(binding.viewActionBottom)
+            e_2.u(binding.viewActionCenter)
+            e_2.l(binding.viewActionTop)
+        }
+        if (bottomTextMode != DEFAULT_VALUE) {
+            binding.txtNextBottom.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
+                resources.getDimension(R.dimen.text_size_corner_button_next)
+            )
+            binding.txtNextTop.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
+                resources.getDimension(R.dimen.text_size_corner_button_next)
+            )
+            when (bottomTextMode) {
+                3 -> {
+                    e_2.u(binding.txtNextBottom)
+                    e_2.l(binding.imgNextBottom)
+                    e_2.u(binding.viewActionBottom)
+                    e_2.l(binding.viewActionCenter)
+                    e_2.l(binding.viewActionTop)
+                }
+                1 -> {
+                    e_2.u(binding.txtNextTop)
+                    e_2.l(binding.imgNextTop)
+                    e_2.u(binding.viewActionTop)
+                    e_2.l(binding.viewActionBottom)
+                    e_2.l(binding.viewActionCenter)
+                }
+            }
+        }
+
+        when (bottomImageMode) {
+            3 -> {
+                e_2.u(binding.imgNextBottom)
+                e_2.u(binding.viewActionBottom)
+                e_2.l(binding.txtNextBottom)
+                e_2.l(binding.viewActionCenter)
+                e_2.l(binding.viewActionTop)
+            }
+            1 -> {
+                e_2.u(binding.imgNextTop)
+                e_2.u(binding.viewActionTop)
+                e_2.l(binding.txtNextTop)
+                e_2.l(binding.viewActionCenter)
+                e_2.l(binding.viewActionBottom)
+            }
+        }
+
+        binding.imgNextBottom.setImageResource(nextIconRes)
+        binding.imgNextTop.setImageResource(nextIconRes)
+
+        if (buttonStyleRes != DEFAULT_VALUE) {
+            binding.txtNextBottom.setTextAppearance(buttonStyleRes)
+            binding.txtNextTop.setTextAppearance(buttonStyleRes)
+            binding.btnNextCenter.setTextAppearance(buttonStyleRes)
+        }
+
+        buttonBackground?.let {
+            binding.txtNextTop.background = it
+            binding.txtNextBottom.background = it
+            binding.btnNextCenter.background = it
+        }
+
+        binding.indicatorCenter.setDotsColor(dotsColor)
+        binding.indicatorBottom.setDotsColor(dotsColor)
+        binding.indicatorTop.setDotsColor(dotsColor)
+        binding.indicatorCenter.setSelectedDotColor(selectedDotColor)
+        binding.indicatorBottom.setSelectedDotColor(selectedDotColor)
+        binding.indicatorTop.setSelectedDotColor(selectedDotColor)
+
+        // Styles other than 8 and 4 leave the indicators untouched.
+        when (indicatorStyle) {
+            8 -> {
+                f_2.c(binding.indicatorBottom, 1F)
+                f_2.c(binding.indicatorTop, 1F)
+                f_2.c(binding.indicatorCenter, 1F)
+            }
+            4 -> {
+                f_2.c(binding.indicatorBottom, 4F)
+                f_2.c(binding.indicatorTop, 4F)
+                f_2.c(binding.indicatorCenter, 4F)
+            }
+        }
+
+        binding.txtNextBottom.setTextColor(textColor)
+        binding.txtNextTop.setTextColor(textColor)
+        // Applied last, so the attribute drawable replaces any background the FrameLayout already
+        // had.
+        background?.let {
+            setBackground(background)
+        }
+    }
+
+    /**
+     * Always three entries in slide order, matching the nextItem == 3 check in advancePage.
+     */
+    private fun getListFragment(): List<Fragment> {
+        val listFragment = ArrayList<Fragment>()
+        listFragment.add(SlideFragments.newInstance(slideRes1))
+        listFragment.add(SlideFragments.newInstance(slideRes2))
+        listFragment.add(SlideFragments.newInstance(slideRes3))
+        return listFragment
+    }
+
+    // Moves to the next slide; true once the requested slide is past the third one
+    fun advancePage(): Boolean {
+        return with(binding) {
+            // Returns true only when the pager was on item 2, the last of the three slides.
+            val nextItem = vgIntro.currentItem + 1
+            vgIntro.currentItem = nextItem
+            nextItem == 3
+        }
+    }
+
+    /**
+     * Re-applies ad container visibility on every call and returns the container to fill. With
+     * adsMode 2 the centred container is used when centerMode is set. Unknown modes return
+     * viewAdsBottom without touching visibility.
+     */
+    fun getViewAds(): FrameLayout {
+        return when (adsMode) {
+            6 -> {
+                e_2.u(binding.viewAdsBottom)
+                e_2.l(binding.viewAdsMiddle)
+                e_2.l(binding.viewAdsMiddleCenter)
+                binding.viewAdsBottom
+            }
+            2 -> {
+                e_2.l(binding.viewAdsBottom)
+                if (centerMode != DEFAULT_VALUE) {
+                    e_2.u(binding.viewAdsMiddleCenter)
+                    e_2.l(binding.viewAdsMiddle)
+                    binding.viewAdsMiddleCenter
+                } else {
+                    e_2.u(binding.viewAdsMiddle)
+                    e_2.l(binding.viewAdsMiddleCenter)
+                    binding.viewAdsMiddle
+                }
+            }
+            else ->  binding.viewAdsBottom
+        }
+    }
+
+    companion object {
+        private const val DEFAULT_VALUE = 0
+    }
+}

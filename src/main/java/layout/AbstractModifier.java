@@ -1,0 +1,5 @@
+package layout;
+
+import modifiers.Modifier;
+
+public abstract class AbstractModifier implements Modifier {}

@@ -1,0 +1,9 @@
+package layout;
+
+import graphics.ColorConstants;
+
+public final class ConstantsHolder {
+    public ConstantsHolder() {
+        int value = ColorConstants.DEFAULT;
+    }
+}

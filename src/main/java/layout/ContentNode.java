@@ -1,0 +1,29 @@
+package layout;
+
+import actions.ClickAction;
+
+import core.Checks;
+
+import graphics.ShaderFactory;
+
+import modifiers.FlagStore;
+
+public abstract class ContentNode extends NodeBase implements ClickAction {
+    static {
+        new ShaderFactory();
+        new ConstantsHolder();
+    }
+
+    public ContentNode(LayoutNode layoutNode) {
+        super();
+        Checks.checkParameter(layoutNode, "layoutNode");
+        int flags = FlagStore.DEFAULT;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        android.support.v4.media.d_2.w(obj);
+        Checks.checkParameter(null, "canvas");
+        throw null;
+    }
+}

@@ -1,0 +1,27 @@
+package layout;
+
+import buffers.ArrayBuffer;
+
+import core.Checks;
+
+import observers.Listeners;
+import observers.ObserverList;
+
+import units.Density;
+import units.LayoutDirection;
+import units.Measurement;
+
+public final class LayoutNodeDelegate {
+    public LayoutNodeDelegate(LayoutNode layoutNode) {
+        Checks.checkParameter(layoutNode, "layoutNode");
+        LayoutDirection direction = LayoutDirection.DEFAULT;
+        int density = Density.DEFAULT;
+        new Measurement(null, direction);
+    }
+
+    public LayoutNodeDelegate() {
+        new ObserverList();
+        new Listeners();
+        new ArrayBuffer(14);
+    }
+}

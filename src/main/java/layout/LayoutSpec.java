@@ -1,0 +1,5 @@
+package layout;
+
+import specs.Spec;
+
+public final class LayoutSpec extends Spec {}

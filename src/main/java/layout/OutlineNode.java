@@ -1,0 +1,74 @@
+package layout;
+
+import android.graphics.Paint;
+
+import colorspace.ColorConnector;
+import colorspace.ColorModel;
+import colorspace.ColorSpace;
+import colorspace.ColorSpaces;
+import colorspace.RgbConnector;
+import colorspace.RgbSpace;
+import colorspace.SelfConnector;
+
+import core.Checks;
+
+import graphics.ColorLong;
+import graphics.HalfFloat;
+import graphics.PaintHolder;
+
+import util.MathUtils;
+
+public final class OutlineNode extends ContentNode {
+    public final TailMarker tail = new TailMarker();
+
+    // Converts the default color into the target color space and sets up a thin stroke paint.
+    static {
+        PaintHolder holder = new PaintHolder();
+        long color = ColorLong.DEFAULT;
+        Paint paint = holder.paint;
+        Checks.checkParameter(paint, "$this$setNativeColor");
+        RgbSpace target = ColorSpaces.DEFAULT;
+        Checks.checkParameter(target, "colorSpace");
+        long spaceIndex = 0x3fL & color;
+        ColorSpace source = ColorSpaces.ALL[(int) spaceIndex];
+        if (!Checks.areEqual(target, source)) {
+            Checks.checkParameter(source, "$this$connect");
+            ColorConnector connector;
+            if (source == target) {
+                connector = ColorConnector.IDENTITY;
+            } else if (source == ColorSpaces.SECONDARY) {
+                connector = ColorConnector.FROM_SECONDARY;
+            } else if (source == target) {
+                SelfConnector identity = ColorConnector.IDENTITY;
+                connector = new SelfConnector(source);
+            } else {
+                long rgbModel = ColorModel.RGB;
+                connector = ColorModel.equal(source.model, rgbModel) && ColorModel.equal(target.model, rgbModel)
+                        ? new RgbConnector((RgbSpace) source, target, 0) : new ColorConnector(source, target, 0);
+            }
+            float max = 255.0F;
+            float red = spaceIndex == 0L ? (float) MathUtils.unsignedValue(color >>> 48 & 0xffL) / 255.0F
+                    : HalfFloat.toFloat((short) (int) (color >>> 48 & 0xffffL));
+            float green = spaceIndex == 0L ? (float) MathUtils.unsignedValue(color >>> 40 & 0xffL) / 255.0F
+                    : HalfFloat.toFloat((short) (int) (color >>> 32 & 0xffffL));
+            float blue = spaceIndex == 0L ? (float) MathUtils.unsignedValue(color >>> 32 & 0xffL) / 255.0F
+                    : HalfFloat.toFloat((short) (int) (0xffffL & color >>> 16));
+            float alpha;
+            if (spaceIndex == 0L) {
+                alpha = (float) MathUtils.unsignedValue(color >>> 56 & 0xffL);
+            } else {
+                alpha = (float) MathUtils.unsignedValue(color >>> 6 & 0x3ffL);
+                max = 1023.0F;
+            }
+            color = connector.convert(red, green, blue, alpha / max);
+        }
+        paint.setColor((int) (color >>> 32));
+        paint.setStrokeWidth(1.0F);
+        paint.setStyle(Paint.Style.STROKE);
+    }
+
+    public OutlineNode(LayoutNode layoutNode) {
+        super(layoutNode);
+        Checks.checkParameter(layoutNode, "layoutNode");
+    }
+}

@@ -1,0 +1,213 @@
+package layout;
+
+import actions.Action;
+
+import android.content.Intent;
+import android.os.BaseBundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import arrays.ArrayOps;
+
+import app.binding.SeeMoreBinding;
+
+import builders.Serializers;
+
+import certs.CertList;
+
+import collections.CollectionUtils;
+
+import com.timebomb.prank.gunsimulator.sound.real.MyApplication;
+import com.timebomb.prank.gunsimulator.sound.real.R;
+import com.timebomb.prank.gunsimulator.sound.real.activity.IntroActivity;
+import com.timebomb.prank.gunsimulator.sound.real.activity.LanguageActivity;
+import com.timebomb.prank.gunsimulator.sound.real.activity.MainActivity;
+import com.timebomb.prank.gunsimulator.sound.real.activity.SeeMoreActivity;
+import com.timebomb.prank.gunsimulator.sound.real.activity.SplashActivity;
+
+import common.Unit;
+
+import core.Checks;
+
+import datastore.DataStoreFile;
+
+import descriptors.PolymorphicDescriptor;
+import descriptors.PolymorphicSerializer;
+import descriptors.SerialDescriptor;
+import descriptors.SerialKinds;
+
+import device.DeviceCheck;
+
+import app.util.DispatchLambda;
+
+import fragments.LayoutFragment;
+
+import indexing.Indexes;
+
+import java.io.File;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.Set;
+
+import lambdas.Lambda;
+
+import network.CertSource;
+
+import reflection.SerialContext;
+
+import serial.ContextHolder;
+
+import widgets.ListView;
+import widgets.PostedTask;
+
+// Each kind selects a different deferred action on the payload
+public final class TaskWrapper extends Lambda implements Action {
+    public final int kind;
+    public final Object payload;
+
+    public TaskWrapper(Object payload, int kind) {
+        super(0);
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    public final Integer resolveLayoutId() {
+        switch (kind) {
+            case 5:
+                BaseBundle args = ((LayoutFragment) payload).getArguments();
+                return args != null ? args.getInt("LAYOUT_ID") : -1;
+            default:
+                PolymorphicDescriptor descriptor = (PolymorphicDescriptor) payload;
+                return Indexes.indexFor(descriptor, descriptor.elements);
+        }
+    }
+
+    public final void invokeVoid() {
+        int kind = this.kind;
+        Object payload = this.payload;
+        switch (kind) {
+            case 0:
+                ((LayoutNode) payload).ownerHolder.owner.getClass();
+                break;
+            case 6:
+                ListView listView = (ListView) payload;
+                listView.post(new PostedTask(listView, 3));
+                break;
+            case 7:
+                int sessionCount = MyApplication.sessionCount;
+                if (DeviceCheck.isReady()) {
+                    IntroActivity introActivity = (IntroActivity) payload;
+                    Intent intent = new Intent(introActivity, MainActivity.class);
+                    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+                    intent.setFlags(268468224);
+                    introActivity.startActivity(intent);
+                    introActivity.finish();
+                }
+                break;
+            case 8:
+                LanguageActivity.applySelection((LanguageActivity) payload);
+                break;
+            default:
+                SplashActivity splashActivity = (SplashActivity) payload;
+                int launchCount = SplashActivity.launchCount;
+                splashActivity.openNextScreen();
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                invokeVoid();
+                return Unit.INSTANCE;
+            case 3:
+                File file = (File) ((DataStoreFile) payload).fileProvider.invoke();
+                String absolutePath = file.getAbsolutePath();
+                synchronized (DataStoreFile.activeFilesLock) {
+                    Set set = DataStoreFile.activeFiles;
+                    if (set.contains(absolutePath)) {
+                        String message = "There are multiple DataStores active for the same file: " + file
+                                + ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).";
+                        throw new IllegalStateException(message.toString());
+                    }
+                    Checks.checkValue(absolutePath, "");
+                    set.add(absolutePath);
+                }
+                return file;
+            case 4:
+                return com.facebook.internal.h_2.f((z0_2) payload);
+            case 5:
+                return resolveLayoutId();
+            case 6:
+                invokeVoid();
+                return Unit.INSTANCE;
+            case 7:
+                invokeVoid();
+                return Unit.INSTANCE;
+            case 8:
+                invokeVoid();
+                return Unit.INSTANCE;
+            case 9:
+                View inflate = ((SeeMoreActivity) payload).getLayoutInflater()
+                        .inflate(R.layout.activity_see_more, null, false);
+                int viewId = R.id.btn_back;
+                ImageView imageView = (ImageView) com.bumptech.glide.f_2.w(R.id.btn_back, inflate);
+                if (imageView != null) {
+                    viewId = R.id.btn_play;
+                    LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.f_2.w(R.id.btn_play, inflate);
+                    if (linearLayout != null) {
+                        viewId = R.id.lnTop;
+                        LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.f_2.w(R.id.lnTop, inflate);
+                        if (linearLayout2 != null) {
+                            viewId = R.id.rcvListItem;
+                            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.f_2.w(R.id.rcvListItem, inflate);
+                            if (recyclerView != null) {
+                                viewId = R.id.txt_title;
+                                TextView textView = (TextView) com.bumptech.glide.f_2.w(R.id.txt_title, inflate);
+                                if (textView != null) {
+                                    return new SeeMoreBinding((ConstraintLayout) inflate, imageView, linearLayout, recyclerView, textView);
+                                }
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+            case 10:
+                invokeVoid();
+                return Unit.INSTANCE;
+            case 11:
+                return ArrayOps.asList((Object[]) payload);
+            case 12:
+                return payload;
+            case 13:
+                ContextHolder contextHolder = (ContextHolder) payload;
+                PolymorphicDescriptor descriptor = Serializers.build(
+                        "kotlinx.serialization.Polymorphic",
+                        SerialKinds.DEFAULT,
+                        new SerialDescriptor[0],
+                        new DispatchLambda(contextHolder, 16)
+                );
+                SerialContext serialContext = contextHolder.context;
+                Checks.checkParameter(serialContext, "context");
+                return new PolymorphicSerializer(descriptor, serialContext);
+            case 14:
+                return resolveLayoutId();
+            default:
+                CertList certList = ((CertSource) payload).certList;
+                Checks.checkNotNull(certList);
+                Iterable certificateList = (Iterable) certList.get();
+                ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(certificateList, 10));
+                for (Certificate certificate : (Iterable<Certificate>) certificateList) {
+                    arrayList.add((X509Certificate) certificate);
+                }
+                return arrayList;
+        }
+    }
+}
