@@ -11,7 +11,8 @@ def packages = []
 project.artifacts.each { a ->
     if (a.type != 'aar') return
     def dir = new File(aarRoot, "${a.groupId}-${a.artifactId}-${a.version}")
-    if (!dir.exists()) {
+    def marker = new File(dir, '.unzipped')
+    if (!marker.exists()) {
         dir.mkdirs()
         new java.util.zip.ZipFile(a.file).withCloseable { zip ->
             zip.entries().each { e ->
@@ -29,6 +30,7 @@ project.artifacts.each { a ->
                 .replaceAll(/<attr name="(android:[^"]+)" format="[^"]*"/, '<attr name="$1"')
             values.text = text
         }
+        marker.text = ''
     }
     def classes = new File(dir, 'classes.jar')
     if (!classes.exists()) new java.util.zip.ZipOutputStream(new FileOutputStream(classes)).withCloseable {

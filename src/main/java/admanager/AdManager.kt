@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
-import androidx.lifecycle.c0_2
-import androidx.lifecycle.t_2
-import ads.AdStateHolder
+import androidx.lifecycle.LifecycleOwner
+import callbacks.AdCallback
+import app.ads.AdStateHolder
 import app.ads.BannerAdListener2
 import app.ads.BannerSizeListener
 import app.ads.InterstitialLoader
@@ -33,13 +33,13 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.timebomb.prank.gunsimulator.sound.real.R
 import com.timebomb.prank.gunsimulator.sound.real.activity.SelectIteamActivity
-import common.ContextHolder
+import holder.ContextHolder
 import listeners.AdCallbackOwner
-import nativead.NativeAdBinder
+import norrelia.AdStateHolder as NativeAdBinder
 import preload.DiffCallback
 import app.rating.RatingConfig
 import app.rating.RatingDialog
-import slot.AdSlot
+import kotlin.jvm.internal.Ref
 
 /**
  * A single process-wide instance, so every holder and flag here is shared by all screens that call
@@ -47,11 +47,11 @@ import slot.AdSlot
  */
 object AdManager {
     var adsLoaded: Boolean = false
-    var clickCount = 0
-    var loadAttempts: Int = 0
-    val nativeHolderMain: m_2 = m_2("ca-app-pub-0000000000000000/0000000001", 4)
-    val interHolderMain: m_2 = m_2("ca-app-pub-0000000000000000/0000000002", 4)
-    val nativeHolderExit: m_2 = m_2("ca-app-pub-0000000000000000/0000000003", 4)
+    @JvmField var clickCount = 0
+    @JvmField var loadAttempts: Int = 0
+    @JvmField val nativeHolderMain: m_2 = m_2("ca-app-pub-0000000000000000/0000000001", 4)
+    @JvmField val interHolderMain: m_2 = m_2("ca-app-pub-0000000000000000/0000000002", 4)
+    @JvmField val nativeHolderExit: m_2 = m_2("ca-app-pub-0000000000000000/0000000003", 4)
     val adUnitIdNative: String = "ca-app-pub-0000000000000000/0000000004"
 
     val bannerHolderMain: AdViewHolder
@@ -65,14 +65,15 @@ object AdManager {
     val bannerHolderExit: AdViewHolder
             = AdViewHolder("ca-app-pub-0000000000000000/0000000009")
     val nativeHolderHome: m_2 = m_2("ca-app-pub-0000000000000000/0000000010", 3)
-    val nativeHolderSettings: m_2 = m_2("ca-app-pub-0000000000000000/0000000011", 3)
-    val interHolderSplash: m_2 = m_2("ca-app-pub-0000000000000000/0000000012", 3)
-    val interHolderExit: m_2 = m_2("ca-app-pub-0000000000000000/0000000013", 3)
-    val nativeHolderLanguage: m_2 = m_2("ca-app-pub-0000000000000000/0000000014", 3)
+    @JvmField val nativeHolderSettings: m_2 = m_2("ca-app-pub-0000000000000000/0000000011", 3)
+    @JvmField val interHolderSplash: m_2 = m_2("ca-app-pub-0000000000000000/0000000012", 3)
+    @JvmField val interHolderExit: m_2 = m_2("ca-app-pub-0000000000000000/0000000013", 3)
+    @JvmField val nativeHolderLanguage: m_2 = m_2("ca-app-pub-0000000000000000/0000000014", 3)
+    @JvmField val appOpenAdId: String = "ca-app-pub-0000000000000000/0000000016"
     val adUnitIdRewarded: String = "ca-app-pub-0000000000000000/0000000015"
-    var adsShowing: Boolean = true
+    @JvmField var adsShowing: Boolean = true
 
-    var showCount = 0
+    @JvmField var showCount = 0
     fun loadNativeAd(
         container: FrameLayout,
         activity: Activity,
@@ -84,7 +85,7 @@ object AdManager {
             e_2.l(container)
             return
         }
-        val loadState = NativeLoadState(container, 0)
+        val loadState = AdErrorHandler(container, 0)
         Log.d("===Native", "Native1")
 
         // Repeats the check together with adsEnabled; if either fails, the container is hidden
@@ -92,8 +93,8 @@ object AdManager {
         if (AdStateHolder.adsEnabled && AdStateHolder.canShowAds(activity)) {
             container.removeAllViews()
 
-            val slot = AdSlot()
-            slot.adUnitId = adHolder.j()
+            val slot = Ref.ObjectRef<String>()
+            slot.element = adHolder.j()
 
             val inflater = activity.layoutInflater
 
@@ -105,18 +106,18 @@ object AdManager {
             } catch (_: Exception) {
             }
 
-            val shimmer: ShimmerFrameLayout = adRootView.findViewById(R.id.shimmer_view_container)
-            shimmer.b()
+            val shimmer: ShimmerFrameLayout = adRootView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)!!
+            shimmer.startShimmer()
 
             // Test mode replaces the unit id copied from adHolder, so the request below uses the
             // test id instead.
             if (AdStateHolder.testMode) {
                 val adId = activity.getString(R.string.test_ads_admob_native_id)
-                slot.adUnitId = adId
+                slot.element = adId
             }
 
             // The cast throws if slot.adUnitId is still null.
-            val adLoaderBuilder = AdLoader.Builder(activity, slot.adUnitId as String)
+            val adLoaderBuilder = AdLoader.Builder(activity, slot.element)
                 .forNativeAd(
                     NativeAdLoadListener(
                         loadState,
@@ -251,7 +252,7 @@ object AdManager {
 
     }
 
-    fun showNativeAd(
+    @JvmStatic fun showNativeAd(
         adContainer: FrameLayout,
         baseActivity: Activity,
         adHolder: m_2
@@ -263,7 +264,7 @@ object AdManager {
 
         if (AdStateHolder.adsEnabled && AdStateHolder.canShowAds(baseActivity)) {
 
-            AdStateHolder.shimmerLayout?.c()
+            AdStateHolder.shimmerLayout?.stopShimmer()
             adContainer.removeAllViews()
 
             // With c false, f is read directly: a present ad is bound and shown, and a missing one
@@ -282,8 +283,8 @@ object AdManager {
                         1
                     )
 
-                    AdStateHolder.shimmerLayout?.c()
-                    (adHolder.g as c0_2).g(baseActivity as t_2)
+                    AdStateHolder.shimmerLayout?.stopShimmer()
+                    adHolder.g.removeObservers(baseActivity as LifecycleOwner)
 
                     // Cleared again just before adding, so only the bound ad view remains in the
                     // container.
@@ -293,10 +294,10 @@ object AdManager {
                     } catch (_: Exception) {
                     }
 
-                    reg.container.visibility = View.VISIBLE
+                    reg.adView.visibility = View.VISIBLE
                 } else {
-                    AdStateHolder.shimmerLayout?.c()
-                    (adHolder.g as c0_2).g(baseActivity as t_2)
+                    AdStateHolder.shimmerLayout?.stopShimmer()
+                    adHolder.g.removeObservers(baseActivity as LifecycleOwner)
                     adContainer.visibility = View.GONE
                 }
             } else {
@@ -313,11 +314,11 @@ object AdManager {
                     AdStateHolder.shimmerLayout =
                         temp.findViewById(R.id.shimmer_view_container)
                 }
-                AdStateHolder.shimmerLayout?.b()
+                AdStateHolder.shimmerLayout?.startShimmer()
 
                 // Throws ClassCastException if the activity is not a t_2.
-                val owner = baseActivity as t_2
-                (adHolder.g as c0_2).d(
+                val owner = baseActivity as LifecycleOwner
+                adHolder.g.observe(
                     owner,
                     NativeAdObserver(
                         baseActivity, adContainer, adHolder, reg
@@ -372,17 +373,17 @@ object AdManager {
                 // The size is set before loadAd, which the Google Mobile Ads SDK requires of an
                 // AdView.
                 bannerHolderAdmob.adView?.setAdSize(adSize)
-                val shimmer: ShimmerFrameLayout = adRootView.findViewById(R.id.shimmer_view_container)
+                val shimmer: ShimmerFrameLayout = adRootView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)!!
                 // Stored in the shared field so other calls reaching shimmerLayout act on this
                 // banner's loading view.
                 AdStateHolder.shimmerLayout = shimmer
-                AdStateHolder.shimmerLayout?.b()
+                AdStateHolder.shimmerLayout?.startShimmer()
                 bannerHolderAdmob.adView?.adListener = BannerSizeListener(
-                    objAdmob = bannerHolderAdmob,
-                    containerBanner = adContainer,
-                    bannerLoadingView = adRootView,
-                    bannerTextView = reg,
-                    mSize = adSize
+                    bannerHolderAdmob,
+                    adContainer,
+                    adRootView,
+                    reg,
+                    adSize
                 )
                 //banner admod
 
@@ -420,10 +421,10 @@ object AdManager {
         config.showLaterButton = true
         config.alwaysShow = false
         config.cancelable = true
-        config.rateCallback = ContextHolder(activity, 8)
+        config.activityHolder = ContextHolder(activity, 8)
         config.laterButtonOverride = "Maybe Later"
-        config.laterCallback = ContextHolder(onHighRating, 9)
-        config.accentColor = R.color.primary
+        config.maybeLaterHolder = ContextHolder(onHighRating, 9)
+        config.accentColor = androidx.core.content.ContextCompat.getColor(activity, R.color.primary)
         val dialog: RatingDialog = RatingDialog(
             activity,
             config
@@ -432,7 +433,7 @@ object AdManager {
         dialog.show()
     }
 
-    fun showInterstitialThenRun(
+    @JvmStatic fun showInterstitialThenRun(
         activity: SelectIteamActivity,
         adManager: m_2,
         onDone: () -> Unit

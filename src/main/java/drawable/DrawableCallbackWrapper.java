@@ -2,14 +2,12 @@ package drawable;
 
 import android.graphics.drawable.Drawable;
 
-import render.Invalidatable;
-
 public final class DrawableCallbackWrapper implements Drawable.Callback {
     // 0 forwards to another callback, anything else to the wrapped drawable
     public final int kind;
     public Object target;
 
-    public DrawableCallbackWrapper(Invalidatable target) {
+    public DrawableCallbackWrapper(Drawable target) {
         this.kind = 1;
         this.target = target;
     }
@@ -20,7 +18,7 @@ public final class DrawableCallbackWrapper implements Drawable.Callback {
             case 0:
                 break;
             default:
-                ((Invalidatable) target).invalidateSelf();
+                ((Drawable) target).invalidateSelf();
                 break;
         }
     }
@@ -35,7 +33,7 @@ public final class DrawableCallbackWrapper implements Drawable.Callback {
                 }
                 break;
             default:
-                ((Invalidatable) target).scheduleSelf(what, when);
+                ((Drawable) target).scheduleSelf(what, when);
                 break;
         }
     }
@@ -50,7 +48,7 @@ public final class DrawableCallbackWrapper implements Drawable.Callback {
                 }
                 break;
             default:
-                ((Invalidatable) target).unscheduleSelf(what);
+                ((Drawable) target).unscheduleSelf(what);
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package layout;
 
-import actions.ClickAction;
+import kotlin.jvm.functions.Function1;
 
 import core.Checks;
 
@@ -8,7 +8,7 @@ import graphics.ShaderFactory;
 
 import modifiers.FlagStore;
 
-public abstract class ContentNode extends NodeBase implements ClickAction {
+public abstract class ContentNode extends NodeBase implements Function1 {
     static {
         new ShaderFactory();
         new ConstantsHolder();

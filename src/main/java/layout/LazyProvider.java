@@ -1,10 +1,10 @@
 package layout;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
-import builders.Serializers;
+import descriptorbuilders.Serializers;
 
 import core.Checks;
 
@@ -14,15 +14,15 @@ import descriptors.SerialKind;
 import app.util.DispatchLambda;
 
 import enums.EnumDescriptor;
-import enums.EnumHolder;
+import builtins.EnumHolder;
 
 import java.io.File;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import prefs.DataStoreName;
 
-public final class LazyProvider extends Lambda implements Action {
+public final class LazyProvider extends Lambda implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -54,7 +54,7 @@ public final class LazyProvider extends Lambda implements Action {
                 }
                 return serialDescriptor;
             default:
-                return Serializers.build((String) first, SerialKind.ENUM, new SerialDescriptor[0], new DispatchLambda((EnumHolder) second, 18));
+                return Serializers.buildSerialDescriptor((String) first, SerialKind.ENUM, new SerialDescriptor[0], new DispatchLambda((EnumHolder) second, 18));
         }
     }
 

@@ -1,6 +1,6 @@
 package layout;
 
-import com.google.common.collect.e2_2;
+import com.google.common.collect.Ordering;
 import com.google.common.collect.g0_2;
 
 import core.Checks;
@@ -119,7 +119,7 @@ public final class MultiComparator implements Comparator {
                 {
                     Integer num = (Integer) first;
                     Integer num2 = (Integer) second;
-                    e2_2 ordering = Constraints.ORDERING;
+                    Ordering ordering = Constraints.ORDERING;
                     // -1 sorts before every other value
                     if (num.intValue() == -1) {
                         if (num2.intValue() != -1) {
@@ -136,7 +136,7 @@ public final class MultiComparator implements Comparator {
                 {
                     Integer num = (Integer) first;
                     Integer num2 = (Integer) second;
-                    e2_2 ordering = Constraints.ORDERING;
+                    Ordering ordering = Constraints.ORDERING;
                     return 0;
                 }
             case 12:

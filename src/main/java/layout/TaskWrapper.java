@@ -1,6 +1,6 @@
 package layout;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -10,18 +10,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import arrays.ArrayOps;
+import kotlin.collections.ArraysKt;
 
 import app.binding.SeeMoreBinding;
 
-import builders.Serializers;
+import descriptorbuilders.Serializers;
 
 import certs.CertList;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.timebomb.prank.gunsimulator.sound.real.MyApplication;
 import com.timebomb.prank.gunsimulator.sound.real.R;
@@ -31,7 +31,7 @@ import com.timebomb.prank.gunsimulator.sound.real.activity.MainActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.SeeMoreActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.SplashActivity;
 
-import common.Unit;
+import kotlin.Unit;
 
 import core.Checks;
 
@@ -42,7 +42,7 @@ import descriptors.PolymorphicSerializer;
 import descriptors.SerialDescriptor;
 import descriptors.SerialKinds;
 
-import device.DeviceCheck;
+import app.util.DeviceCheck;
 
 import app.util.DispatchLambda;
 
@@ -56,19 +56,19 @@ import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Set;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import network.CertSource;
 
 import reflection.SerialContext;
 
-import serial.ContextHolder;
+import serialization.ContextHolder;
 
 import widgets.ListView;
 import widgets.PostedTask;
 
 // Each kind selects a different deferred action on the payload
-public final class TaskWrapper extends Lambda implements Action {
+public final class TaskWrapper extends Lambda implements Function0 {
     public final int kind;
     public final Object payload;
 
@@ -142,7 +142,7 @@ public final class TaskWrapper extends Lambda implements Action {
                 }
                 return file;
             case 4:
-                return com.facebook.internal.h_2.f((z0_2) payload);
+                return com.facebook.internal.h_2.f((ViewModelStoreOwner) payload);
             case 5:
                 return resolveLayoutId();
             case 6:
@@ -158,19 +158,19 @@ public final class TaskWrapper extends Lambda implements Action {
                 View inflate = ((SeeMoreActivity) payload).getLayoutInflater()
                         .inflate(R.layout.activity_see_more, null, false);
                 int viewId = R.id.btn_back;
-                ImageView imageView = (ImageView) com.bumptech.glide.f_2.w(R.id.btn_back, inflate);
+                ImageView imageView = (ImageView) inflate.findViewById(R.id.btn_back);
                 if (imageView != null) {
                     viewId = R.id.btn_play;
-                    LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.f_2.w(R.id.btn_play, inflate);
+                    LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.btn_play);
                     if (linearLayout != null) {
                         viewId = R.id.lnTop;
-                        LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.f_2.w(R.id.lnTop, inflate);
+                        LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.lnTop);
                         if (linearLayout2 != null) {
                             viewId = R.id.rcvListItem;
-                            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.f_2.w(R.id.rcvListItem, inflate);
+                            RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rcvListItem);
                             if (recyclerView != null) {
                                 viewId = R.id.txt_title;
-                                TextView textView = (TextView) com.bumptech.glide.f_2.w(R.id.txt_title, inflate);
+                                TextView textView = (TextView) inflate.findViewById(R.id.txt_title);
                                 if (textView != null) {
                                     return new SeeMoreBinding((ConstraintLayout) inflate, imageView, linearLayout, recyclerView, textView);
                                 }
@@ -183,12 +183,12 @@ public final class TaskWrapper extends Lambda implements Action {
                 invokeVoid();
                 return Unit.INSTANCE;
             case 11:
-                return ArrayOps.asList((Object[]) payload);
+                return ArraysKt.asList((Object[]) payload);
             case 12:
                 return payload;
             case 13:
                 ContextHolder contextHolder = (ContextHolder) payload;
-                PolymorphicDescriptor descriptor = Serializers.build(
+                PolymorphicDescriptor descriptor = Serializers.buildSerialDescriptor(
                         "kotlinx.serialization.Polymorphic",
                         SerialKinds.DEFAULT,
                         new SerialDescriptor[0],
@@ -203,7 +203,7 @@ public final class TaskWrapper extends Lambda implements Action {
                 CertList certList = ((CertSource) payload).certList;
                 Checks.checkNotNull(certList);
                 Iterable certificateList = (Iterable) certList.get();
-                ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(certificateList, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(certificateList, 10));
                 for (Certificate certificate : (Iterable<Certificate>) certificateList) {
                     arrayList.add((X509Certificate) certificate);
                 }

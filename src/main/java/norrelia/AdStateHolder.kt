@@ -46,8 +46,8 @@ import model.Loader
 import model.LoaderFactory
 import model.LoaderRegistry
 import model.UrlStreamLoader
-import model.WebAddress
-import options.LoadOptions
+import com.bumptech.glide.load.model.GlideUrl as WebAddress
+import com.bumptech.glide.load.Options as LoadOptions
 import reports.ReportFiles
 import sdkstate.SdkState
 import settings.SettingsHolder

@@ -34,7 +34,7 @@ class AppOpenCallback(
         AdStateHolder.isAdLoading = false
 
         // activity must be a LifecycleOwner, or this cast throws.
-        nativeHolder.g.g(activity as LifecycleOwner)
+        nativeHolder.g.removeObservers(activity as LifecycleOwner)
         nativeHolder.f = null
         callback?.onAdDismissed()
         AdStateHolder.hideLoading()
@@ -51,7 +51,7 @@ class AppOpenCallback(
         handler.removeCallbacksAndMessages(null)
         AdStateHolder.isAdLoading = false
         nativeHolder.f = null
-        nativeHolder.g.g(activity as LifecycleOwner)
+        nativeHolder.g.removeObservers(activity as LifecycleOwner)
 
         AdStateHolder.isAdShowing = false
         // Loading is hidden before onAdFailedToShow, whereas on dismiss it is hidden after

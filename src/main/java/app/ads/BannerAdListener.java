@@ -13,7 +13,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.bumptech.glide.m_2;
 
 import admanager.AdErrorHandler;
-import admanager.BannerViewHolder;
+import admanager.BannerHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class BannerAdListener extends AdListener {
                 ApplovinUtil.b.getClass();
                 // Both kinds set ApplovinUtil.c on a click.
                 ApplovinUtil.c = true;
-                ((BannerViewHolder) this.callback).getClass();
+                ((BannerHolder) this.callback).getClass();
                 return;
             default:
                 super.onAdClicked();
@@ -73,12 +73,12 @@ public final class BannerAdListener extends AdListener {
                 // is stopped.
                 ShimmerFrameLayout shimmerFrameLayout = AdStateHolder.shimmerLayout;
                 if (shimmerFrameLayout != null) {
-                    shimmerFrameLayout.c();
+                    shimmerFrameLayout.stopShimmer();
                 }
                 // Only the given view is removed. Then both the banner and the placeholder are
                 // hidden, since 8 is View.GONE. The failure message is read but not passed on.
                 this.container.removeView((View) this.view);
-                BannerViewHolder bannerViewHolder = (BannerViewHolder) this.callback;
+                BannerHolder bannerViewHolder = (BannerHolder) this.callback;
                 String failureMessage = loadAdError.getMessage();
                 Intrinsics.checkNotNullExpressionValue(failureMessage, "adError.message");
                 bannerViewHolder.bannerView.setVisibility(8);
@@ -106,13 +106,13 @@ public final class BannerAdListener extends AdListener {
             case 0:
                 ShimmerFrameLayout shimmerFrameLayout = AdStateHolder.shimmerLayout;
                 if (shimmerFrameLayout != null) {
-                    shimmerFrameLayout.c();
+                    shimmerFrameLayout.stopShimmer();
                 }
                 View view = (View) this.view;
                 // A successful load removes the placeholder view but leaves banner visibility
                 // unchanged.
                 this.container.removeView(view);
-                ((BannerViewHolder) this.callback).getClass();
+                ((BannerHolder) this.callback).getClass();
                 return;
             default:
                 super.onAdLoaded();

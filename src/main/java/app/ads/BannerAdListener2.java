@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.m_2;
 import com.dktlib.ironsourcelib.ApplovinUtil;
@@ -35,9 +35,9 @@ extends AdListener {
     @Override
     public final void onAdClicked() {
         super.onAdClicked();
-        ApplovinUtil.INSTANCE.getClass();
+        ApplovinUtil.b.getClass();
         // Sets a process-wide flag on ApplovinUtil, not a per-banner one.
-        ApplovinUtil.adClicked = true;
+        ApplovinUtil.c = true;
         this.callback.getClass();
     }
 
@@ -48,12 +48,12 @@ extends AdListener {
         Log.e((String)"Admodfail", (String)("errorCodeAds" + object2.getCause()));
         // Clear the placeholder and the container first, so the handler is called with an empty
         // slot.
-        this.shimmerLayout.c();
+        this.shimmerLayout.stopShimmer();
         this.container.removeAllViews();
         this.owner.c = false;
         String message = object2.getMessage();
         // Throws if the error has a null message.
         Intrinsics.checkNotNullExpressionValue(message, "adError.message");
-        ((AdErrorHandler)this.callback).onError(message);
+        ((AdErrorHandler)this.callback).onAdFailed(message);
     }
 }

@@ -12,11 +12,11 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
-import holders.AdViewHolder;
+import banner.AdViewHolder;
 
 import admanager.BannerHolder;
 
-import consent.ConsentGatherListener;
+import app.consent.ConsentGatherListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +56,7 @@ public final class BannerSizeListener extends AdListener {
         Dialog loadingDialog = AdStateHolder.loadingDialog;
         ShimmerFrameLayout shimmerFrameLayout = AdStateHolder.shimmerLayout;
         if (shimmerFrameLayout != null) {
-            shimmerFrameLayout.c();
+            shimmerFrameLayout.stopShimmer();
         }
         try {
             // Removal is wrapped so an exception does not skip hiding or resizing the banner.
@@ -81,7 +81,7 @@ public final class BannerSizeListener extends AdListener {
         Dialog loadingDialog = AdStateHolder.loadingDialog;
         ShimmerFrameLayout shimmerFrameLayout = AdStateHolder.shimmerLayout;
         if (shimmerFrameLayout != null) {
-            shimmerFrameLayout.c();
+            shimmerFrameLayout.stopShimmer();
         }
         try {
             this.container.removeView(this.placeholder);

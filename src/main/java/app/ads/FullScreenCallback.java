@@ -70,7 +70,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 if (AdStateHolder.currentAd != null) {
                     AdStateHolder.currentAd = null;
                 }
-                AdStateHolder.isShowing = false;
+                AdStateHolder.isAdShowing = false;
                 if (AppOpenManager.f().i) {
                     AppOpenManager.f().j = true;
                     return;
@@ -115,15 +115,15 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 // The callback learns of the failure before currentAd and the shared state are
                 // cleared.
                 adCallback.onAdFailed();
-                AdStateHolder.isShowing = false;
+                AdStateHolder.isAdShowing = false;
                 if (AppOpenManager.f().i) {
                     AppOpenManager.f().j = true;
                 }
-                AdStateHolder.isShowing = false;
+                AdStateHolder.isAdShowing = false;
                 if (AdStateHolder.currentAd != null) {
                     AdStateHolder.currentAd = null;
                 }
-                AdStateHolder.clearState();
+                AdStateHolder.reset();
                 Log.e("Admodfail", "onAdFailedToLoad" + adError.getMessage());
                 Log.e("Admodfail", "errorCodeAds" + adError.getCause());
                 return;

@@ -33,8 +33,8 @@ class InterstitialCallback(
 
         nativeHolder.f = null
         // activity must be a LifecycleOwner, or this cast throws.
-        nativeHolder.g.g(activity as LifecycleOwner)
-        nativeHolder.g.h(null)
+        nativeHolder.g.removeObservers(activity as LifecycleOwner)
+        nativeHolder.g.value = null
 
 
         callback?.onAdDismissed()
@@ -60,8 +60,8 @@ class InterstitialCallback(
         Log.e("Admodfail", "errorCodeAds" + adError.cause)
 
 
-        nativeHolder.g.g(activity as LifecycleOwner)
-        nativeHolder.g.h(null)
+        nativeHolder.g.removeObservers(activity as LifecycleOwner)
+        nativeHolder.g.value = null
 
 
         // This drops every pending callback and message on handler, so nothing queued there runs

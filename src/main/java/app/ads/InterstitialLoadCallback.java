@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.applovin.impl.lu;
 import com.bumptech.glide.m_2;
@@ -21,7 +21,7 @@ import callbacks.AdCallback;
 /**
  * Observes the result of an interstitial load. A null value means no ad was delivered.
  */
-public final class InterstitialLoadCallback implements d0_2 {
+public final class InterstitialLoadCallback implements Observer {
     public final Activity activity;
     public final AdCallback adCallback;
     public final Handler handler;
@@ -34,8 +34,8 @@ public final class InterstitialLoadCallback implements d0_2 {
         this.handler = handler;
     }
 
-    @Override // androidx.lifecycle.d0_2
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         AdCallback adCallback = this.adCallback;
         InterstitialAd interstitialAd = (InterstitialAd) obj;
         m_2 interHolder = this.interHolder;
@@ -45,10 +45,10 @@ public final class InterstitialLoadCallback implements d0_2 {
         Handler handler = this.handler;
         Intrinsics.checkNotNullParameter(handler, "$handler");
         if (interstitialAd != null) {
-            ((c0_2) interHolder.g).g((t_2) activity);
+            ((MutableLiveData) interHolder.g).removeObservers((LifecycleOwner) activity);
             // isLoading is cleared at once, before the 400 ms delayed step that receives the ad
             // and adCallback.
-            AdStateHolder.isLoading = false;
+            AdStateHolder.isAdLoading = false;
             new Handler(Looper.getMainLooper()).postDelayed(new lu(interstitialAd, activity, adCallback, interHolder, handler, 3), 400L);
         } else {
             // On a null result only c is set, and adCallback is not called.

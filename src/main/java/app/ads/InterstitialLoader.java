@@ -6,11 +6,11 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.emoji2.text.n_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adowners.AdCallbackOwner;
+import listeners.AdCallbackOwner;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.m_2;
 import com.dktlib.ironsourcelib.AppOpenManager;
@@ -18,7 +18,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import adlisteners.AdCallback;
+import callbacks.AdCallback;
 
 /**
  * Interstitial load callback with two flows. Mode decides what payload and context are cast to, so
@@ -43,13 +43,13 @@ public final class InterstitialLoader extends InterstitialAdLoadCallback {
         switch (this.mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(object, "loadAdError");
-                AdStateHolder.isLoading = false;
+                AdStateHolder.isAdLoading = false;
                 if (AdStateHolder.currentAd != null) {
                     AdStateHolder.currentAd = null;
                 }
                 ((m_2)this.payload).c = false;
                 if (AdStateHolder.notifyObservers) {
-                    ((c0_2)((m_2)this.payload).g).h(null);
+                    ((MutableLiveData)((m_2)this.payload).g).setValue(null);
                 }
                 object.getMessage();
                 ((AdCallbackOwner)this.context).getClass();
@@ -61,10 +61,10 @@ public final class InterstitialLoader extends InterstitialAdLoadCallback {
                 AdStateHolder.currentAd = null;
                 // The failure flag is set on AppOpenManager only while it is tracking
                 // interstitials.
-                if (AppOpenManager.getInstance().trackingInterstitial) {
-                    AppOpenManager.getInstance().interstitialFailed = true;
+                if (AppOpenManager.f().i) {
+                    AppOpenManager.f().j = true;
                 }
-                AdStateHolder.isLoading = false;
+                AdStateHolder.isAdLoading = false;
                 object.getMessage();
                 ((AdCallback)this.payload).onAdFailed();
                 // Reset runs last, after the callback has been told of the failure.
@@ -81,7 +81,7 @@ public final class InterstitialLoader extends InterstitialAdLoadCallback {
                 Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 // Observers receive the ad before it is stored on the payload.
                 if (AdStateHolder.notifyObservers) {
-                    ((c0_2)((m_2)this.payload).g).h(interstitialAd);
+                    ((MutableLiveData)((m_2)this.payload).g).setValue(interstitialAd);
                 }
                 ((m_2)this.payload).f = interstitialAd;
                 ((m_2)this.payload).c = false;

@@ -5,15 +5,15 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.timebomb.prank.gunsimulator.sound.real.R
 import com.timebomb.prank.gunsimulator.sound.real.activity.LanguageActivity
-import app.ads2.AppServiceAdapter
-import slots.AdSlot
+import norrelia.AdStateHolder as AppServiceAdapter
+import kotlin.jvm.internal.Ref
 import admanager.AdErrorHandler
 
 class LanguageNativeAdLoadListener(
     private val adCallback: AdErrorHandler,
     private val activity: LanguageActivity,
     private val container: FrameLayout,
-    private val listener: AdSlot,
+    private val listener: Ref.ObjectRef<String>,
 ) : NativeAd.OnNativeAdLoadedListener {
 
     private val size = TemplateView.MEDIUM

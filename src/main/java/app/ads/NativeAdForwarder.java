@@ -2,9 +2,9 @@ package app.ads;
 
 import android.util.Log;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.m_2;
 import com.google.ads.mediation.AbstractAdViewAdapter;
@@ -18,7 +18,7 @@ import com.google.android.gms.ads.formats.zzi;
 import com.google.android.gms.ads.mediation.MediationNativeListener;
 import com.google.android.gms.internal.ads.zzbfy;
 
-import diffing.DiffCallback;
+import preload.DiffCallback;
 
 /**
  * Routes AdMob native-ad events either to a local holder (mode 0) or to a mediation listener (mode
@@ -84,7 +84,7 @@ zzf {
                 Log.e((String)"Admodfail", (String)("errorCodeAds" + object2.getCause()));
                 ((m_2)this.adapter).f = null;
                 ((m_2)this.adapter).c = false;
-                ((c0_2)((m_2)this.adapter).g).h(null);
+                ((MutableLiveData)((m_2)this.adapter).g).setValue(null);
                 String message = object2.getMessage();
                 ((DiffCallback)this.listener).getClass();
                 // Throws if the load error carries a null message.

@@ -1,6 +1,6 @@
 package app.ads;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.m_2;
@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import nativeads.DiffCallback;
+import preload.DiffCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class NativeAdLoadCallback implements NativeAd.OnNativeAdLoadedList
         // the holder already updated.
         nativeAdHolder.f = nativeAd;
         nativeAdHolder.c = false;
-        ((c0_2) nativeAdHolder.g).h(nativeAd);
+        ((MutableLiveData) nativeAdHolder.g).setValue(nativeAd);
         // A new instance of this class becomes the ad's paid listener and shares the same holder
         // and callback.
         nativeAd.setOnPaidEventListener(new NativeAdLoadCallback(adCallback, nativeAdHolder));

@@ -6,8 +6,8 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.timebomb.prank.gunsimulator.sound.real.R
-import app.ads2.AppServiceAdapter
-import slots.AdSlot
+import norrelia.AdStateHolder as AppServiceAdapter
+import kotlin.jvm.internal.Ref
 import admanager.AdErrorHandler
 
 class NativeAdLoadListener(
@@ -15,7 +15,7 @@ class NativeAdLoadListener(
     private val activity: Activity,
     private val shimmerLayout: ShimmerFrameLayout,
     private val container: FrameLayout,
-    private val listener: AdSlot,
+    private val listener: Ref.ObjectRef<String>,
 ) : NativeAd.OnNativeAdLoadedListener {
 
     private val size = TemplateView.MEDIUM
@@ -31,7 +31,7 @@ class NativeAdLoadListener(
         val adView = activity.layoutInflater.inflate(layoutId, null) as NativeAdView
         AppServiceAdapter.populateNativeAdView(ad, adView, size)
 
-        shimmerLayout.c()
+        shimmerLayout.stopShimmer()
         // Cleared first so the container holds only this ad view.
         container.removeAllViews()
         // An exception from addView is ignored, and the paid listener is still attached.

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.timebomb.prank.gunsimulator.sound.real.R
-import app.ads2.AppServiceAdapter
+import norrelia.AdStateHolder as AppServiceAdapter
 import callbacks.AdCallback
 
 class NativeAdObserver(
@@ -41,7 +41,7 @@ class NativeAdObserver(
                 AppServiceAdapter.populateNativeAdView(ad, adView, size)
 
                 // The shimmer layout is optional in AdStateHolder and is skipped when null.
-                AdStateHolder.shimmerLayout?.c()
+                AdStateHolder.shimmerLayout?.stopShimmer()
                 container.removeAllViews()
                 try {
                     container.addView(adView)
@@ -50,13 +50,13 @@ class NativeAdObserver(
                 callback.adView.visibility = View.VISIBLE
 
                 // activity must be a LifecycleOwner, or this cast throws ClassCastException.
-                nativeHolder.g.g(activity as LifecycleOwner)
+                nativeHolder.g.removeObservers(activity as LifecycleOwner)
 
             } else {
                 // The ad view is hidden, not removed, so the container keeps its old children.
-                AdStateHolder.shimmerLayout?.c()
+                AdStateHolder.shimmerLayout?.stopShimmer()
                 callback.adView.visibility = View.GONE
-                nativeHolder.g.g(activity as LifecycleOwner)
+                nativeHolder.g.removeObservers(activity as LifecycleOwner)
             }
 
     }

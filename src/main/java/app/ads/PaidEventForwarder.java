@@ -3,7 +3,7 @@ package app.ads;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 
-import slots.AdSlot;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,9 +18,9 @@ import admanager.AdErrorHandler;
 public final class PaidEventForwarder implements OnPaidEventListener {
     public final int kind;
     public final AdRequest2 adCallback;
-    public final AdSlot holder;
+    public final Ref.ObjectRef holder;
 
-    public PaidEventForwarder(AdRequest2 adRequest2, AdSlot adSlot, int i) {
+    public PaidEventForwarder(AdRequest2 adRequest2, Ref.ObjectRef adSlot, int i) {
         this.kind = i;
         this.adCallback = adRequest2;
         this.holder = adSlot;
@@ -32,14 +32,14 @@ public final class PaidEventForwarder implements OnPaidEventListener {
             case 0:
                 AdRequest2 adCallback = this.adCallback;
                 Intrinsics.checkNotNullParameter(adCallback, "$adCallback");
-                AdSlot slot = this.holder;
+                Ref.ObjectRef slot = this.holder;
                 Intrinsics.checkNotNullParameter(slot, "$s");
                 // A null adValue throws here before anything is reported.
                 Intrinsics.checkNotNullParameter(adValue, "adValue");
                 AdErrorHandler adErrorHandler = (AdErrorHandler) adCallback;
                 // The ad unit id is read from the slot when the event fires, not when the listener
                 // is created.
-                String adUnitId = (String) slot.value;
+                String adUnitId = (String) slot.element;
                 switch (adErrorHandler.kind) {
                     case 0:
                         d_2.W(adValue, adUnitId);
@@ -51,11 +51,11 @@ public final class PaidEventForwarder implements OnPaidEventListener {
             default:
                 AdRequest2 otherCallback = this.adCallback;
                 Intrinsics.checkNotNullParameter(otherCallback, "$adCallback");
-                AdSlot otherSlot = this.holder;
+                Ref.ObjectRef otherSlot = this.holder;
                 Intrinsics.checkNotNullParameter(otherSlot, "$s");
                 Intrinsics.checkNotNullParameter(adValue, "adValue");
                 AdErrorHandler otherHandler = (AdErrorHandler) otherCallback;
-                String otherAdUnitId = (String) otherSlot.value;
+                String otherAdUnitId = (String) otherSlot.element;
                 switch (otherHandler.kind) {
                     case 0:
                         d_2.W(adValue, otherAdUnitId);

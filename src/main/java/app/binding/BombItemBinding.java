@@ -34,10 +34,10 @@ public final class BombItemBinding {
     // id is reassigned before each lookup, so a null result names the view actually missing, not
     // always iv_bomb.
     int id = R.id.iv_bomb;
-    ImageView image = (ImageView) com.bumptech.glide.f_2.w(R.id.iv_bomb, root);
+    ImageView image = (ImageView) root.findViewById(R.id.iv_bomb);
     if (image != null) {
       id = R.id.linearLayout;
-      LinearLayout container = (LinearLayout) com.bumptech.glide.f_2.w(R.id.linearLayout, root);
+      LinearLayout container = (LinearLayout) root.findViewById(R.id.linearLayout);
       if (container != null) {
         // The root must be a RelativeLayout, or this cast throws ClassCastException.
         return new BombItemBinding((RelativeLayout) root, image, container, 0);
@@ -55,10 +55,10 @@ public final class BombItemBinding {
       ViewGroup parent) {
     View root = inflater.inflate(R.layout.rcv_item_bomb_see_more, parent, false);
     int id = R.id.iv_bomb;
-    ImageView image = (ImageView) com.bumptech.glide.f_2.w(R.id.iv_bomb, root);
+    ImageView image = (ImageView) root.findViewById(R.id.iv_bomb);
     if (image != null) {
       id = R.id.linearLayout;
-      LinearLayout container = (LinearLayout) com.bumptech.glide.f_2.w(R.id.linearLayout, root);
+      LinearLayout container = (LinearLayout) root.findViewById(R.id.linearLayout);
       if (container != null) {
         return new BombItemBinding((RelativeLayout) root, image, container, 1);
       }

@@ -4,11 +4,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 public final class ImagePairBinding {
-  public final ImageView primaryImage;
+  public final ImageView ivGun;
 
   public final LinearLayout root;
 
-  public final ImageView secondaryImage;
+  public final ImageView ivGunsmall;
 
   /**
    * variant is accepted but not stored, so the instance cannot report it.
@@ -16,7 +16,7 @@ public final class ImagePairBinding {
   public ImagePairBinding(LinearLayout rootView, ImageView primaryImage,
       ImageView secondaryImage, int variant) {
     this.root = rootView;
-    this.primaryImage = primaryImage;
-    this.secondaryImage = secondaryImage;
+    this.ivGun = primaryImage;
+    this.ivGunsmall = secondaryImage;
   }
 }

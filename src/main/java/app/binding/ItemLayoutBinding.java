@@ -41,7 +41,7 @@ public final class ItemLayoutBinding {
 
   public final ImageView icon;
 
-  public final View label;
+  public final TextView label;
 
   public final View subtitle;
 
@@ -74,7 +74,7 @@ public final class ItemLayoutBinding {
    */
   public ItemLayoutBinding(final ConstraintLayout root, final LinearLayout background,
       final LinearLayout animation, final LinearLayout thumbnail, final ConstraintLayout subtitle,
-      final FrameLayout label, final LinearLayout container, final ImageView icon,
+      final TextView label, final LinearLayout container, final ImageView icon,
       final TextView caption, final VideoView extra, final View overlay) {
     this.root = root;
     this.background = background;

@@ -8,10 +8,10 @@ import com.timebomb.prank.gunsimulator.sound.real.activity.PlayActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.SeeMoreActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.SettingBomActiveActivity;
 
-import action.ActionCallback;
-import core.Unit;
-import model.SeeMoreModel;
-import util.Intrinsics;
+import app.action.ActionCallback;
+import kotlin.Unit;
+import app.internal.PositionHolder;
+import c9.Intrinsics;
 
 /**
  * Routes one item action to a screen picked by mode: 0 for bomb settings, 1 for the gun screen,
@@ -21,9 +21,9 @@ public final class ActionConsumer implements ActionCallback {
 
     public final int mode;
     public final SeeMoreActivity activity;
-    public final SeeMoreModel params;
+    public final PositionHolder params;
 
-    public ActionConsumer(SeeMoreActivity activity, SeeMoreModel params, int mode) {
+    public ActionConsumer(SeeMoreActivity activity, PositionHolder params, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.params = params;
@@ -37,7 +37,7 @@ public final class ActionConsumer implements ActionCallback {
             case 0:
                 Intrinsics.o(it, "it");
                 Intent intent = new Intent(activity, SettingBomActiveActivity.class);
-                int pos = params.position;
+                int pos = params.value;
                 int whereFrom = SeeMoreActivity.whereFrom;
                 activity.getClass();
                 // The intent carries no item, so this assignment before startActivity is the only
@@ -50,7 +50,7 @@ public final class ActionConsumer implements ActionCallback {
                 Intrinsics.o(it, "it");
                 Intent intent2 = new Intent(activity, ActiveGunActivity.class);
                 intent2.putExtra("reload", false);
-                int pos2 = params.position;
+                int pos2 = params.value;
                 int whereFrom2 = SeeMoreActivity.whereFrom;
                 activity.getClass();
                 // Same hand-off as mode 0, but through d_2.f and d_2.r(); pos must be a valid
@@ -61,7 +61,7 @@ public final class ActionConsumer implements ActionCallback {
             default:
                 Intrinsics.o(it, "it");
                 Intent intent3 = new Intent(activity, PlayActivity.class);
-                intent3.putExtra("HORN_TYPE", params.position);
+                intent3.putExtra("HORN_TYPE", params.value);
                 // The horn type travels in the intent instead, and any reply comes back under
                 // request code 103.
                 activity.startActivityForResult(intent3, 103);

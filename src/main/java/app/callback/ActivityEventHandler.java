@@ -15,15 +15,14 @@ import com.timebomb.prank.gunsimulator.sound.real.activity.RechargeActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.SettingBomActiveActivity;
 import app.action.ActionCallback;
 import app.binding.BombSettingBinding;
-import admanager.EventSink;
-import ui.adapter.ResultCallback;
-import xe.u_2;
+import kotlin.Unit;
+import rate.MaybeLaterCallback;
 
 /**
  * One handler type serves three screens. The action code decides which activity host must be, and
  * a mismatch fails with ClassCastException at the cast.
  */
-public final class ActivityEventHandler implements EventSink, ResultCallback, ActionCallback {
+public final class ActivityEventHandler implements ActionCallback, MaybeLaterCallback {
     public final int action;
     public final ActivityRef host;
 
@@ -38,19 +37,19 @@ public final class ActivityEventHandler implements EventSink, ResultCallback, Ac
         // action; anything else fails the cast.
         switch (action) {
             case 0:
-                handle((u_2) value);
+                handle((Unit) value);
                 break;
             case 1:
-                handle((u_2) value);
+                handle((Unit) value);
                 break;
             default:
-                handle((u_2) value);
+                handle((Unit) value);
                 break;
         }
 
     }
 
-    public final void handle(u_2 it) {
+    public final void handle(Unit it) {
         switch (action) {
             case 0: {
                 // Action 0 ignores the value and only goes back from the play screen.
@@ -71,14 +70,14 @@ public final class ActivityEventHandler implements EventSink, ResultCallback, Ac
                 // 4 is View.INVISIBLE: the back icon is hidden but keeps its space, so the layout
                 // does not shift.
                 view.setVisibility(4);
-                ((LottieAnimationView) rechargeActivity.getBinding().lottieAnimationView).e();
+                ((LottieAnimationView) rechargeActivity.getBinding().lottieAnimationView).playAnimation();
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) rechargeActivity.getBinding().lottieAnimationView;
                 e_2.u(lottieAnimationView);
                 LottieAnimationView lottieAnimationView2 = (LottieAnimationView) rechargeActivity.getBinding().lottieAnimationView;
                 // A new RechargeAnimatorListener is created on every call and handed to the
                 // animation view.
                 RechargeAnimatorListener callback = new RechargeAnimatorListener(rechargeActivity);
-                lottieAnimationView2.g.c.a(callback);
+                lottieAnimationView2.addAnimatorListener(callback);
                 return;
             }
             default: {

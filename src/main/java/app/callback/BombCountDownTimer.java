@@ -9,17 +9,16 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.AppMediaKt;
-import com.bumptech.glide.ViewVisibilityKt;
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.e_2;
 import com.timebomb.prank.gunsimulator.sound.real.R;
 import com.timebomb.prank.gunsimulator.sound.real.activity.ActiveBomActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.SettingBomActiveActivity;
 
-import app.binding.ActivityBombBinding;
+import binding.LayoutPlaySoundActivityBinding;
 import app.binding.BombSettingBinding;
-import app.player.PlayerBuilder;
-import app.player.PlayerItem;
-import app.player.VideoPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,9 +34,9 @@ public final class BombCountDownTimer extends CountDownTimer {
      * Held for the timer's whole life. Every callback reads and writes this activity's fields
      * directly.
      */
-    public final AdRequest2 activity;
+    public final ActivityRef activity;
 
-    public BombCountDownTimer(AdRequest2 activity, long millisInFuture, int type) {
+    public BombCountDownTimer(ActivityRef activity, long millisInFuture, int type) {
         // The fixed one-second interval is what case 0 of onTick relies on when it subtracts
         // exactly 1000 from remainingTime.
         super(millisInFuture, 1000L);
@@ -80,10 +79,10 @@ public final class BombCountDownTimer extends CountDownTimer {
                     throw null;
                 }
                 // Both labels show the same remaining time.
-                binding.tvTimeBomb.setText(AppMediaKt.formatTime(millisUntilFinished));
+                binding.tvTimeBomb.setText(d_2.h(millisUntilFinished));
                 binding = ((SettingBomActiveActivity) this.activity).binding;
                 if (binding != null) {
-                    binding.tvCountdown.setText(AppMediaKt.formatTime(millisUntilFinished));
+                    binding.tvCountdown.setText(d_2.h(millisUntilFinished));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -100,12 +99,12 @@ public final class BombCountDownTimer extends CountDownTimer {
                 if (activity.remainingTime > 2000L) {
                     Uri videoUri = Uri.parse("android.resource://" + activity.getPackageName() + "/2131820553");
                     // A new player and listener are built on each tick in this range.
-                    VideoPlayer player = new PlayerBuilder(activity).build();
-                    player.setMediaItem(PlayerItem.fromUri(videoUri));
+                    ExoPlayer player = new ExoPlayer.Builder(activity).build();
+                    player.setMediaItem(MediaItem.fromUri(videoUri));
                     player.prepare();
                     player.play();
                     PlayerStateListener listener = new PlayerStateListener(player, 0);
-                    player.listeners.add(listener);
+                    player.addListener(listener);
                 } else {
                     // MediaPlayer.create returns null when it cannot create the player, hence the
                     // null check. The field gets a fresh player on each of these ticks.
@@ -121,12 +120,12 @@ public final class BombCountDownTimer extends CountDownTimer {
                 }
                 // The labels show remainingTime, not millisUntilFinished, so they stay in step
                 // with the count above.
-                ActivityBombBinding activityBinding = activity.binding;
+                LayoutPlaySoundActivityBinding activityBinding = activity.binding;
                 if (activityBinding != null) {
-                    activityBinding.tvTimeBomb.setText(AppMediaKt.formatTime(activity.remainingTime));
-                    ActivityBombBinding binding2 = ((ActiveBomActivity) this.activity).binding;
+                    activityBinding.tvTimeBomb.setText(d_2.h(activity.remainingTime));
+                    LayoutPlaySoundActivityBinding binding2 = ((ActiveBomActivity) this.activity).binding;
                     if (binding2 != null) {
-                        binding2.tvCountdown.setText(AppMediaKt.formatTime(activity.remainingTime));
+                        binding2.tvCountdown.setText(d_2.h(activity.remainingTime));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -210,7 +209,7 @@ public final class BombCountDownTimer extends CountDownTimer {
                 }
                 ConstraintLayout explodeView = binding.viewExplode;
                 Intrinsics.checkNotNullExpressionValue(explodeView, "binding.viewExplode");
-                ViewVisibilityKt.show(explodeView);
+                e_2.u(explodeView);
 
                 binding = ((SettingBomActiveActivity) this.activity).binding;
                 if (binding == null) {
@@ -253,7 +252,7 @@ public final class BombCountDownTimer extends CountDownTimer {
                 // explodePlayer is replaced by a new player for the selected bomb's sound instead
                 // of restarting the stopped one.
                 try {
-                    ((SettingBomActiveActivity) this.activity).explodePlayer = MediaPlayer.create((SettingBomActiveActivity) this.activity, AppMediaKt.getSelectedBomb().sound);
+                    ((SettingBomActiveActivity) this.activity).explodePlayer = MediaPlayer.create((SettingBomActiveActivity) this.activity, d_2.g.sound);
                     MediaPlayer explodePlayer = ((SettingBomActiveActivity) this.activity).explodePlayer;
                     if (explodePlayer != null) {
                         explodePlayer.start();
@@ -262,7 +261,7 @@ public final class BombCountDownTimer extends CountDownTimer {
                     // Exceptions in this block are swallowed, including the unset-binding ones
                     // thrown inside it. A failure here leaves the screen without its effect but
                     // does not crash.
-                    switch (AppMediaKt.getSelectedBomb().type) {
+                    switch (d_2.g.type) {
                         // Types 2 and 5 play on lottieEffect; type 7 and all others play on
                         // lottieExplosion. Each case posts a BrokenScreenTask2 with its own code,
                         // 0 to 3, after 1000 ms.
@@ -402,7 +401,7 @@ public final class BombCountDownTimer extends CountDownTimer {
             case 0:
                 // This check is outside the try blocks, so an unset binding here propagates out of
                 // onFinish.
-                ActivityBombBinding activityBinding = ((ActiveBomActivity) this.activity).binding;
+                LayoutPlaySoundActivityBinding activityBinding = ((ActiveBomActivity) this.activity).binding;
                 if (activityBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -444,7 +443,7 @@ public final class BombCountDownTimer extends CountDownTimer {
                     }
                     ConstraintLayout layout = activityBinding.viewCount;
                     Intrinsics.checkNotNullExpressionValue(layout, "binding.viewCount");
-                    ViewVisibilityKt.hide(layout);
+                    e_2.l(layout);
 
                     activityBinding = ((ActiveBomActivity) this.activity).binding;
                     if (activityBinding == null) {
@@ -453,9 +452,9 @@ public final class BombCountDownTimer extends CountDownTimer {
                     }
                     layout = activityBinding.viewExplode;
                     Intrinsics.checkNotNullExpressionValue(layout, "binding.viewExplode");
-                    ViewVisibilityKt.show(layout);
+                    e_2.u(layout);
 
-                    ((ActiveBomActivity) this.activity).mediaPlayer = MediaPlayer.create((ActiveBomActivity) this.activity, AppMediaKt.getSelectedBomb().sound);
+                    ((ActiveBomActivity) this.activity).mediaPlayer = MediaPlayer.create((ActiveBomActivity) this.activity, d_2.g.sound);
                     // The same mediaPlayer field now holds the explosion sound in place of the
                     // beeps player. Anything that later stops mediaPlayer stops the explosion.
                     MediaPlayer explodePlayer = ((ActiveBomActivity) this.activity).mediaPlayer;
@@ -466,7 +465,7 @@ public final class BombCountDownTimer extends CountDownTimer {
                     // Same type mapping as the settings branch, with BrokenScreenTask codes 0 to
                     // 3. The speeds differ: 0.2 for type 2 and the default, 0.8 for type 5, and
                     // 0.5 for type 7.
-                    switch (AppMediaKt.getSelectedBomb().type) {
+                    switch (d_2.g.type) {
                         case 2:
                             activityBinding = ((ActiveBomActivity) this.activity).binding;
                             if (activityBinding == null) {

@@ -8,9 +8,9 @@ import com.bumptech.glide.e_2;
 import com.timebomb.prank.gunsimulator.sound.real.activity.ActiveBomActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.SettingBomActiveActivity;
 
-import binding.LayoutBombBinding;
+import app.binding.BombSettingBinding;
 import binding.LayoutPlaySoundActivityBinding;
-import util.Intrinsics;
+import c9.Intrinsics;
 
 /**
  * Runs an end-of-fade action on screenBroken for one of two screens. Mode 0 expects an
@@ -19,9 +19,9 @@ import util.Intrinsics;
 public final class BrokenScreenAnimationListener implements Animation.AnimationListener {
 
     public final int mode;
-    public final BaseActivity activity;
+    public final ActivityRef activity;
 
-    public BrokenScreenAnimationListener(BaseActivity activity, int mode) {
+    public BrokenScreenAnimationListener(ActivityRef activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
@@ -48,7 +48,7 @@ public final class BrokenScreenAnimationListener implements Animation.AnimationL
                 Intrinsics.o(animation, "animation");
                 // Same end-of-fade step for the bomb settings screen, reading its
                 // LayoutBombBinding instead.
-                LayoutBombBinding layoutBombBinding = ((SettingBomActiveActivity) this.activity).binding;
+                BombSettingBinding layoutBombBinding = ((SettingBomActiveActivity) this.activity).binding;
                 if (layoutBombBinding == null) {
                     Intrinsics.a0("binding");
                     throw null;

@@ -13,7 +13,7 @@ import com.timebomb.prank.gunsimulator.sound.real.R;
 import com.timebomb.prank.gunsimulator.sound.real.activity.ActiveBomActivity;
 
 import binding.LayoutPlaySoundActivityBinding;
-import util.Intrinsics;
+import c9.Intrinsics;
 
 /**
  * Delayed UI step for the bomb screen. Step 1 runs the stun fade; every other step swaps the

@@ -9,7 +9,7 @@ import com.timebomb.prank.gunsimulator.sound.real.activity.ReloadActivity;
 import app.binding.ActivityGunBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.AppMediaKt;
+import com.bumptech.glide.d_2;
 
 /**
  * One Runnable class for several delayed actions on ActiveGunActivity, chosen by action.
@@ -57,16 +57,16 @@ public final class GunActivityTask implements Runnable {
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                // Gun types 1, 8 and 6 fire through lottieFireAlt and all others through
-                // lottieFire. Only the matching view is cancelled and hidden.
-                if (AppMediaKt.getSelectedGun().type == 1 || AppMediaKt.getSelectedGun().type == 8 || AppMediaKt.getSelectedGun().type == 6) {
+                // Gun types 1, 8 and 6 fire through altFireAnimation and all others through
+                // fireAnimation. Only the matching view is cancelled and hidden.
+                if (d_2.n().type == 1 || d_2.n().type == 8 || d_2.n().type == 6) {
                     binding = this.activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    binding.lottieFireAlt.cancelAnimation();
+                    binding.altFireAnimation.cancelAnimation();
                     binding = this.activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -74,7 +74,7 @@ public final class GunActivityTask implements Runnable {
                     }
 
                     // INVISIBLE keeps the view's space so the layout does not shift.
-                    binding.lottieFireAlt.setVisibility(View.INVISIBLE);
+                    binding.altFireAnimation.setVisibility(View.INVISIBLE);
                 } else {
                     binding = this.activity.binding;
                     if (binding == null) {
@@ -82,14 +82,14 @@ public final class GunActivityTask implements Runnable {
                         throw null;
                     }
 
-                    binding.lottieFire.cancelAnimation();
+                    binding.fireAnimation.cancelAnimation();
                     binding = this.activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    binding.lottieFire.setVisibility(View.INVISIBLE);
+                    binding.fireAnimation.setVisibility(View.INVISIBLE);
                 }
                 break;
             default:

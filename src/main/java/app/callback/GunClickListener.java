@@ -14,7 +14,7 @@ import com.timebomb.prank.gunsimulator.sound.real.activity.ActiveGunActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.SettingActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.DeviceCheck;
+import app.util.DeviceCheck;
 
 /**
  * One click handler for ActiveGunActivity, with the mode picking the action: 0 main menu, 1 sub

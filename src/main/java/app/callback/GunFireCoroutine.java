@@ -12,14 +12,14 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.timebomb.prank.gunsimulator.sound.real.MyApplication;
 import com.timebomb.prank.gunsimulator.sound.real.activity.ActiveGunActivity;
 
-import af.Continuation;
-import c9.Intrinsics;
-import cf.SuspendLambda;
-import hf.Function2;
-import l5.ResultKt;
-import qf.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.binding.ActivityGunBinding;
-import xe.Unit;
+import kotlin.Unit;
 import com.bumptech.glide.d_2;
 
 /**
@@ -29,7 +29,7 @@ import com.bumptech.glide.d_2;
  * GunActivityTask. The body has no suspension point, so it finishes in one call. It touches views,
  * so it has to run on the main thread.
  */
-public final class GunFireCoroutine extends SuspendLambda implements Function2 {
+public final class GunFireCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Only its width is read, to size some flash offsets.
@@ -594,7 +594,7 @@ public final class GunFireCoroutine extends SuspendLambda implements Function2 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding32.fireAnimation.e();
+                    binding32.fireAnimation.playAnimation();
                 } else {
                     if( activity .mirrored) {
                         switch (d_2.n().type) {
@@ -736,7 +736,7 @@ public final class GunFireCoroutine extends SuspendLambda implements Function2 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding32.altFireAnimation.e();
+                    binding32.altFireAnimation.playAnimation();
                 }
 
 
@@ -748,7 +748,7 @@ public final class GunFireCoroutine extends SuspendLambda implements Function2 {
                         // Only the first id from getCameraIdList is used. An empty list throws
                         // ArrayIndexOutOfBoundsException, which the catch below absorbs like a
                         // CameraAccessException. This method only ever switches the torch on.
-                        if(activity.hasTorch())
+                        if(activity.hasFlash())
                             cameraManager.setTorchMode(cameraManager.getCameraIdList()[0], true);
                     }catch (Exception exception ) {
                         // torch failures are ignored

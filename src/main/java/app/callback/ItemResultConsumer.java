@@ -4,24 +4,24 @@ import com.timebomb.prank.gunsimulator.sound.real.activity.SelectIteamActivity;
 
 import admanager.AdManager;
 import kotlin.jvm.internal.Intrinsics;
-import model.SeeMoreModel;
+import app.internal.PositionHolder;
 
 /**
  * Runs a SelectItemAction after an optional interstitial. The index (0, 1, anything else) picks
  * the frequency setting, the counter and the ad holder.
  */
-public final class ItemResultConsumer implements ne.a_2 {
+public final class ItemResultConsumer implements app.action.ActionCallback {
     public final int index;
-    public final SeeMoreModel activity;
+    public final PositionHolder activity;
     public final SelectIteamActivity callback;
 
-    public ItemResultConsumer(SelectIteamActivity selectIteamActivity, SeeMoreModel seeMoreModel, int i) {
+    public ItemResultConsumer(SelectIteamActivity selectIteamActivity, PositionHolder seeMoreModel, int i) {
         this.index = i;
         this.activity = seeMoreModel;
         this.callback = selectIteamActivity;
     }
 
-    public final void handleResult(xe.u_2 unit) {
+    public final void handleResult(kotlin.Unit unit) {
 
         switch (this.index) {
             case 0:
@@ -136,7 +136,7 @@ public final class ItemResultConsumer implements ne.a_2 {
     @Override // ne.a_2
     public final void accept(Object t) {
         // Casts without a check, so a value of another type throws ClassCastException.
-        handleResult((xe.u_2) t);
+        handleResult((kotlin.Unit) t);
 
 
     }

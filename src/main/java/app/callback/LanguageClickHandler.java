@@ -17,7 +17,6 @@ import com.timebomb.prank.gunsimulator.sound.real.activity.LanguageActivity;
 
 import admanager.AdErrorHandler;
 import admanager.AdManager;
-import app.admob.AdUiManager;
 import app.ads.AdStateHolder;
 import app.ads.BannerAdListener;
 import app.ads.LanguageNativeAdLoadListener;
@@ -77,7 +76,7 @@ public final class LanguageClickHandler extends Lambda implements Function1 {
                         if (!AdStateHolder.canShowAds(languageActivity2)) {
                             e_2.l(frameLayout);
                         } else {
-                            AdUiManager adUiManager = new AdUiManager(frameLayout, 1);
+                            AdErrorHandler adUiManager = new AdErrorHandler(frameLayout, 1);
                             Log.d("===Native", "Native1");
                             if (AdStateHolder.adsEnabled && AdStateHolder.canShowAds(languageActivity2)) {
                                 // The unit id is held in a Ref so that the load listener receives
@@ -86,7 +85,7 @@ public final class LanguageClickHandler extends Lambda implements Function1 {
                                 adUnitId.element = nativeAdHolder.j();
                                 // When test ads are on, the test unit id replaces the configured
                                 // one.
-                                if (AdStateHolder.useTestAds) {
+                                if (AdStateHolder.testMode) {
                                     String string = languageActivity2.getString(R.string.test_ads_admob_native_id);
                                     Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.str…test_ads_admob_native_id)");
                                     adUnitId.element = string;
@@ -157,7 +156,7 @@ public final class LanguageClickHandler extends Lambda implements Function1 {
                                 AdStateHolder.showInterstitial(languageActivity, nativeAdHolder, new AdErrorHandler(taskWrapper, 1));
                             }
                         } else {
-                            LanguageActivity.openNextScreen(languageActivity);
+                            LanguageActivity.applySelection(languageActivity);
                         }
                     } else {
                         LanguageActivity languageActivity2 = this.activity;

@@ -13,7 +13,7 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.timebomb.prank.gunsimulator.sound.real.R;
 import com.timebomb.prank.gunsimulator.sound.real.activity.PlayActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.SettingActivity;
-import check.DeviceCheck;
+import app.util.DeviceCheck;
 
 /**
  * A single class serves three controls of PlayActivity. kind is fixed at construction and picks

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import c9.Intrinsics;
 import com.timebomb.prank.gunsimulator.sound.real.activity.PlayActivity;
-import task.ActivityTask;
+import tasks.ActivityTask;
 
 /**
  * When a sound ends, the player is paused and ActivityTask kind 1 is posted to the UI thread.

@@ -1,24 +1,23 @@
 package app.callback;
 
-import player.AbstractAudioPlayer;
-import player.AudioPlayer;
-import player.PlayerListener;
-import player.SimpleAudioPlayer;
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Ends playback once the player reports state 4. The index does not change the behavior, since
  * every branch does the same work.
  */
-public final class PlayerStateListener implements PlayerListener {
+public final class PlayerStateListener implements Player.Listener {
 
     public final int index;
-    public final AudioPlayer player;
+    public final Player player;
 
     /**
      * Only a SimpleAudioPlayer can be passed in, which keeps the later SimpleAudioPlayer cast
      * valid. The AbstractAudioPlayer cast holds only if SimpleAudioPlayer is one.
      */
-    public PlayerStateListener(SimpleAudioPlayer player, int index) {
+    public PlayerStateListener(ExoPlayer player, int index) {
         this.index = index;
         this.player = player;
     }
@@ -31,36 +30,36 @@ public final class PlayerStateListener implements PlayerListener {
                 // The active flag and every state other than 4 are ignored. The reset runs before
                 // the stop.
                 if (state == 4) {
-                    ((AbstractAudioPlayer) this.player).resetPlayback();
-                    ((SimpleAudioPlayer) this.player).stopPlayback();
+                    ((BasePlayer) this.player).seekToDefaultPosition();
+                    ((ExoPlayer) this.player).release();
                     return;
                 }
                 return;
             case 1:
                 if (state == 4) {
-                    ((AbstractAudioPlayer) this.player).resetPlayback();
-                    ((SimpleAudioPlayer) this.player).stopPlayback();
+                    ((BasePlayer) this.player).seekToDefaultPosition();
+                    ((ExoPlayer) this.player).release();
                     return;
                 }
                 return;
             case 2:
                 if (state == 4) {
-                    ((AbstractAudioPlayer) this.player).resetPlayback();
-                    ((SimpleAudioPlayer) this.player).stopPlayback();
+                    ((BasePlayer) this.player).seekToDefaultPosition();
+                    ((ExoPlayer) this.player).release();
                     return;
                 }
                 return;
             case 3:
                 if (state == 4) {
-                    ((AbstractAudioPlayer) this.player).resetPlayback();
-                    ((SimpleAudioPlayer) this.player).stopPlayback();
+                    ((BasePlayer) this.player).seekToDefaultPosition();
+                    ((ExoPlayer) this.player).release();
                     return;
                 }
                 return;
             default:
                 if (state == 4) {
-                    ((AbstractAudioPlayer) this.player).resetPlayback();
-                    ((SimpleAudioPlayer) this.player).stopPlayback();
+                    ((BasePlayer) this.player).seekToDefaultPosition();
+                    ((ExoPlayer) this.player).release();
                     return;
                 }
                 return;
@@ -70,7 +69,6 @@ public final class PlayerStateListener implements PlayerListener {
     /**
      * Other player events need no handling here.
      */
-    @Override
     public void onPlayerEvent() {
     }
 }

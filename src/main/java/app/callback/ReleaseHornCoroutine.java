@@ -6,21 +6,21 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ImageView;
 
-import af.Continuation;
-import cf.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.timebomb.prank.gunsimulator.sound.real.activity.PlayActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.RechargeActivity;
 import c9.Intrinsics;
-import hf.Function2;
+import kotlin.jvm.functions.Function2;
 import l5.l_2;
 import model.GlideBombItem;
-import qf.CoroutineScope;
-import xe.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Unlike the flash overlay coroutines, invoke here passes on whatever invokeSuspend returns.
  */
-public final class ReleaseHornCoroutine extends SuspendLambda implements Function2 {
+public final class ReleaseHornCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayActivity activity;
 
     public ReleaseHornCoroutine(PlayActivity playActivity, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class ReleaseHornCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReleaseHornCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ReleaseHornCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // stops the sound and the animation, restores the idle image and opens the recharge screen if one is due
@@ -53,10 +53,10 @@ public final class ReleaseHornCoroutine extends SuspendLambda implements Functio
             if (animationDrawable != null) {
                 animationDrawable.stop();
             }
-            View hornImage = (ImageView) activity.getBinding().hornImage;
+            View hornImage = (ImageView) activity.getBinding().hornView;
             GlideBombItem glideBombItem = activity.horn;
             if (glideBombItem != null) {
-                hornImage.setBackgroundResource(glideBombItem.backgroundRes);
+                hornImage.setBackgroundResource(glideBombItem.upRes);
                 // needsRecharge is cleared before the launch, so one request opens the recharge
                 // screen only once. isActive is also cleared while that screen is open.
                 if (activity.needsRecharge) {
@@ -66,7 +66,7 @@ public final class ReleaseHornCoroutine extends SuspendLambda implements Functio
                     // once its animation ends.
                     activity.startActivityForResult(new Intent(activity, RechargeActivity.class), 100);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             Intrinsics.a0("horn");
             throw null;

@@ -1,7 +1,7 @@
 package app.callback;
 
 import com.timebomb.prank.gunsimulator.sound.real.activity.SeeMoreActivity;
-import data.SeeMoreModel;
+import app.internal.PositionHolder;
 
 /**
  * Pairs one SeeMoreActivity with one SeeMoreModel. Both are fixed once constructed.
@@ -9,9 +9,9 @@ import data.SeeMoreModel;
 public final class SeeMoreHolder {
     public final SeeMoreActivity activity;
 
-    public final SeeMoreModel model;
+    public final PositionHolder model;
 
-    public SeeMoreHolder(SeeMoreActivity activity, SeeMoreModel model) {
+    public SeeMoreHolder(SeeMoreActivity activity, PositionHolder model) {
         this.activity = activity;
         this.model = model;
     }

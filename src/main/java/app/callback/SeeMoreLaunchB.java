@@ -2,7 +2,7 @@ package app.callback;
 
 import com.timebomb.prank.gunsimulator.sound.real.activity.SeeMoreActivity;
 
-import model.SeeMoreModel;
+import app.internal.PositionHolder;
 
 /**
  * Holds the screen and its chosen item; it has no behavior of its own.
@@ -10,9 +10,9 @@ import model.SeeMoreModel;
 public final class SeeMoreLaunchB {
 
     public final SeeMoreActivity activity;
-    public final SeeMoreModel target;
+    public final PositionHolder target;
 
-    public SeeMoreLaunchB(SeeMoreActivity activity, SeeMoreModel target) {
+    public SeeMoreLaunchB(SeeMoreActivity activity, PositionHolder target) {
         this.activity = activity;
         this.target = target;
     }

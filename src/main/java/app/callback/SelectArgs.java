@@ -2,16 +2,16 @@ package app.callback;
 
 import com.timebomb.prank.gunsimulator.sound.real.activity.SelectIteamActivity;
 
-import model.SeeMoreModel;
+import app.internal.PositionHolder;
 
 /**
  * Holds a SelectIteamActivity together with the chosen SeeMoreModel; both final.
  */
 public final class SelectArgs {
     public final SelectIteamActivity activity;
-    public final SeeMoreModel callback;
+    public final PositionHolder callback;
 
-    public SelectArgs(SelectIteamActivity activity, SeeMoreModel callback) {
+    public SelectArgs(SelectIteamActivity activity, PositionHolder callback) {
         this.activity = activity;
         this.callback = callback;
     }

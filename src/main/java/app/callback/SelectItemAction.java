@@ -7,10 +7,8 @@ import com.timebomb.prank.gunsimulator.sound.real.activity.PlayActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.SelectIteamActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.SettingBomActiveActivity;
 
-import com.bumptech.glide.AppMediaKt;
+import com.bumptech.glide.d_2;
 import app.internal.PositionHolder;
-import app.model.Bomb;
-import app.model.Gun;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Click action for an item in SelectIteamActivity. item.value is an index into the gun or bomb
  * list, or the horn type.
  */
-public final class SelectItemAction extends Lambda implements Function0<Object> {
+public final class SelectItemAction extends Lambda<Object> implements Function0<Object> {
     public final int action;
     public final SelectIteamActivity activity;
     public final PositionHolder item;
@@ -42,7 +40,7 @@ public final class SelectItemAction extends Lambda implements Function0<Object> 
                 this.activity.getClass();
                 // The global selection is set before the activity starts. An index outside
                 // getGunList throws from get before anything opens.
-                AppMediaKt.selectedGun = (Gun) AppMediaKt.getGunList().get(i);
+                d_2.f = d_2.r().get(i);
                 this.activity.startActivityForResult(intent, 1);
                 return;
             default:
@@ -54,7 +52,7 @@ public final class SelectItemAction extends Lambda implements Function0<Object> 
                 Intent intent3 = new Intent(this.activity, SettingBomActiveActivity.class);
                 int i3 = this.item.value;
                 this.activity.getClass();
-                AppMediaKt.selectedBomb = (Bomb) AppMediaKt.getBombList().get(i3);
+                d_2.g = d_2.q().get(i3);
                 this.activity.startActivityForResult(intent3, 1);
                 return;
         }

@@ -7,7 +7,7 @@ import com.timebomb.prank.gunsimulator.sound.real.activity.SeeMoreActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.SelectIteamActivity;
 
 import admanager.AdManager;
-import util.Intrinsics;
+import c9.Intrinsics;
 
 /**
  * Action 0 handles back. Any other action opens SeeMoreActivity for the current source.

@@ -2,19 +2,19 @@ package app.callback;
 
 import android.view.View;
 
-import af.Continuation;
-import cf.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.timebomb.prank.gunsimulator.sound.real.activity.PlayActivity;
-import hf.Function2;
+import kotlin.jvm.functions.Function2;
 import l5.l_2;
-import qf.CoroutineScope;
-import xe.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body that makes the flash overlay visible. It has no suspension point, so the whole
  * body runs in one step.
  */
-public final class ShowTorchViewCoroutine extends SuspendLambda implements Function2 {
+public final class ShowTorchViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayActivity activity;
 
     public ShowTorchViewCoroutine(PlayActivity activity, Continuation continuation) {
@@ -32,7 +32,7 @@ public final class ShowTorchViewCoroutine extends SuspendLambda implements Funct
         // Each invoke creates a fresh instance tied to the given continuation and runs its body.
         // It then returns Unit, whatever the body returned.
         Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ShowTorchViewCoroutine showTorchViewCoroutine = (ShowTorchViewCoroutine) create;
         showTorchViewCoroutine.invokeSuspend(unit);
         return unit;
@@ -42,6 +42,6 @@ public final class ShowTorchViewCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         l_2.V(obj);
         ((View) this.activity.getBinding().flashView).setVisibility(View.VISIBLE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -95,22 +95,22 @@ public final class TorchOffRunnable implements Runnable {
                     }
                 } catch (Exception unused4) {
                 }
-                // This value picks the overlay: 1, 8 or 6 use flashAnimationAlt, and every other
-                // value uses flashAnimation.
-                if (com.bumptech.glide.d_2.n().b == 1 || com.bumptech.glide.d_2.n().b == 8 || com.bumptech.glide.d_2.n().b == 6) {
+                // This value picks the overlay: 1, 8 or 6 use altFireAnimation, and every other
+                // value uses fireAnimation.
+                if (com.bumptech.glide.d_2.n().type == 1 || com.bumptech.glide.d_2.n().type == 8 || com.bumptech.glide.d_2.n().type == 6) {
                     ActivityGunBinding activityGunBinding = gunActivity.binding;
                     if (activityGunBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activityGunBinding.flashAnimationAlt.cancelAnimation();
+                    activityGunBinding.altFireAnimation.cancelAnimation();
                     ActivityGunBinding activityGunBinding2 = gunActivity.binding;
                     if (activityGunBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // 4 is INVISIBLE, so the overlay keeps its layout space instead of collapsing.
-                    activityGunBinding2.flashAnimationAlt.setVisibility(4);
+                    activityGunBinding2.altFireAnimation.setVisibility(4);
                     return;
                 }
                 ActivityGunBinding activityGunBinding3 = gunActivity.binding;
@@ -118,13 +118,13 @@ public final class TorchOffRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityGunBinding3.flashAnimation.cancelAnimation();
+                activityGunBinding3.fireAnimation.cancelAnimation();
                 ActivityGunBinding activityGunBinding4 = gunActivity.binding;
                 if (activityGunBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityGunBinding4.flashAnimation.setVisibility(4);
+                activityGunBinding4.fireAnimation.setVisibility(4);
                 return;
 
         }

@@ -6,15 +6,11 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import dotsindicator.IndicatorPager;
-
-import dotspager.ViewGroupPager;
-
-import pagerscroll.ScrollEventTracker;
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 
 /**
  * The constructor takes its arguments in the order (position, kind, target), which differs from
@@ -44,8 +40,8 @@ public final class IndicatorClickListener implements View.OnClickListener {
             adapter.selectedPosition = position;
             adapter.notifyItemChanged(position);
             // The position must be a valid index into itemList.items.
-            String code = ((LanguageItem) adapter.itemList.items.get(position)).code;
-            adapter.onLanguageSelected.invoke(code);
+            String code = adapter.getCurrentList().get(position).code;
+            adapter.getCallback().invoke(code);
             return;
          }
       default:
@@ -54,29 +50,11 @@ public final class IndicatorClickListener implements View.OnClickListener {
             // Clicks are ignored when dots are not clickable or the position is past the page
             // count. Without a pager the count is 0, so every click is ignored.
             if (indicator.getDotsClickable()) {
-               IndicatorPager pager = indicator.getPager();
-               if (position < (pager != null ? ((ViewGroupPager) pager).getCount() : 0)) {
-                  IndicatorPager attachedPager = indicator.getPager();
-                  Intrinsics.checkNotNull(attachedPager);
-                  ViewGroupPager viewGroupPager = (ViewGroupPager) attachedPager;
-                  int pagerKind = viewGroupPager.kind;
-                  ViewGroup container = viewGroupPager.container;
-                  switch (pagerKind) {
-                  case 0:
-                     {
-                        ViewPager2 viewPager2 = (ViewPager2) container;
-                        // Changing pages during a fake drag is rejected with an exception instead
-                        // of being skipped.
-                        if (((ScrollEventTracker) viewPager2.p.d).fakeDragging) {
-                           throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
-                        }
-                        viewPager2.b(position);
-                        break;
-                     }
-                  default:
-                     ((ViewPager) container).setCurrentItem(position, true);
-                     break;
-                  }
+               BaseDotsIndicator.Pager pager = indicator.getPager();
+               if (position < (pager != null ? pager.getCount() : 0)) {
+                  // The pager moves its ViewPager2 or ViewPager with a smooth scroll; ViewPager2
+                  // refuses the change while it is fake dragging.
+                  pager.setCurrentItem(position, true);
                }
             }
             return;

@@ -2,16 +2,16 @@ package app.language;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.internal.k_2;
+import com.timebomb.prank.gunsimulator.sound.real.databinding.ItemLanguageBinding;
 
 /**
  * The holder's item view is taken from the source, which is kept as a field.
  */
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
-   public final k_2 source;
+   public final ItemLanguageBinding binding;
 
-   public ItemViewHolder(k_2 source) {
-      super(source.i());
-      this.source = source;
+   public ItemViewHolder(ItemLanguageBinding binding) {
+      super(binding.getRoot());
+      this.binding = binding;
    }
 }

@@ -15,7 +15,7 @@ import com.timebomb.prank.gunsimulator.sound.real.R
 import com.timebomb.prank.gunsimulator.sound.real.databinding.ItemLanguageBinding
 import diff.DiffCallback
 
-class LanguageAdapter(private val callback: SelectLanguageCallback) :
+class LanguageAdapter(val callback: SelectLanguageCallback) :
     RecyclerView.Adapter<ItemViewHolder>() {
 
     /**
@@ -26,7 +26,7 @@ class LanguageAdapter(private val callback: SelectLanguageCallback) :
     /**
      * -1 matches no position, so no row starts highlighted.
      */
-    var selectedPosition: Int = -1
+    @JvmField var selectedPosition: Int = -1
     /**
      * These styling fields are read only in onBindViewHolder, so changing them affects rows only
      * after they are rebound.
@@ -41,6 +41,8 @@ class LanguageAdapter(private val callback: SelectLanguageCallback) :
     var itemHeight: Int = 0
 
     fun submitList(data: List<LanguageItem>?) = differ.submitList(data)
+
+    val currentList: List<LanguageItem> get() = differ.currentList
 
     override fun getItemCount(): Int = differ.currentList.size
 
@@ -114,7 +116,7 @@ class LanguageAdapter(private val callback: SelectLanguageCallback) :
                 selectedPosition = position
                 notifyDataSetChanged()
             }
-            callback.invoke()
+            callback.invoke(item.code)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.language;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: two items are equal when flag, name resource and code all match.

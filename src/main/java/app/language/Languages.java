@@ -1,6 +1,6 @@
 package app.language;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.timebomb.prank.gunsimulator.sound.real.R;
 

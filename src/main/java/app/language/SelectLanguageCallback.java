@@ -2,17 +2,17 @@ package app.language;
 
 import com.garrerex.core.language.SelectLanguageView;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function1;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 forwards the picked code to the view's listener. Other kinds only store it as the view's
  * selected language, which is applied later on confirm.
  */
-public final class SelectLanguageCallback extends Lambda implements ClickAction {
+public final class SelectLanguageCallback extends Lambda implements Function1 {
    public final int kind;
    public final SelectLanguageView view;
 
@@ -26,7 +26,7 @@ public final class SelectLanguageCallback extends Lambda implements ClickAction 
       switch(this.kind) {
       case 0:
          {
-            ClickAction listener = this.view.onLanguageSelected;
+            Function1 listener = this.view.onLanguageSelected;
             // A listener that is not set means the selection is dropped silently.
             if (listener != null) {
                listener.invoke(code);

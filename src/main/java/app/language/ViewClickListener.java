@@ -5,8 +5,8 @@ import android.view.View;
 import com.garrerex.core.language.SelectLanguageView;
 import com.garrerex.core.toolbar.XToolbar;
 
-import functions.Action;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import locale.LanguageManager;
 
@@ -31,7 +31,7 @@ public final class ViewClickListener implements View.OnClickListener {
       case 0:
          {
             SelectLanguageView languageView = (SelectLanguageView) this.onBottomAction;
-            Action bottomAction = (Action) this.target;
+            Function0 bottomAction = (Function0) this.target;
             String selected = languageView.selectedLanguage;
             // When nothing is selected, the current language is set again. The language is applied
             // before the bottom action runs.
@@ -41,7 +41,7 @@ public final class ViewClickListener implements View.OnClickListener {
          }
       default:
          {
-            ClickAction clickRight = (ClickAction) this.onBottomAction;
+            Function1 clickRight = (Function1) this.onBottomAction;
             XToolbar toolbar = (XToolbar) this.target;
             // In this branch the click action runs first and the toolbar's language is applied
             // afterwards.

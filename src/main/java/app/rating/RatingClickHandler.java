@@ -22,7 +22,7 @@ import app.callback.ActivityRef;
 
 import client.ReviewClient;
 
-import consent.ConsentGatherListener;
+import app.consent.ConsentGatherListener;
 
 import dialog.FeedbackDialog;
 
@@ -40,7 +40,7 @@ import com.timebomb.prank.gunsimulator.sound.real.activity.SettingBomActiveActiv
 import rate.MaybeLaterCallback;
 
 import review.ReviewInfoRequester;
-import review.ReviewUnavailableException;
+import com.google.android.play.core.review.ReviewException;
 
 import service.PendingTaskRemover;
 import service.PlayLogger;
@@ -73,13 +73,13 @@ public final class RatingClickHandler implements View.OnClickListener {
                 // must agree.
                 MaybeLaterCallback maybeLaterCallBack = (MaybeLaterCallback) ratingDialog.config.maybeLaterHolder.value;
                 ActivityEventHandler handler = (ActivityEventHandler) maybeLaterCallBack;
-                ActivityRef target = handler.target;
-                switch (handler.type) {
+                ActivityRef target = handler.host;
+                switch (handler.action) {
                     case 0:
                         // Exceptions while unregistering are swallowed, so finish() still runs.
                         try {
                             // Stop listening to the sensor before leaving the screen
-                            if (((ActiveGunActivity) target).selectedMode == ((ActiveGunActivity) target).sensorMode) {
+                            if (((ActiveGunActivity) target).playMode == ((ActiveGunActivity) target).shakeMode) {
                                 SensorManager sensorManager = ((ActiveGunActivity) target).sensorManager;
                                 sensorManager.unregisterListener((ActiveGunActivity) target);
                             }
@@ -130,7 +130,7 @@ public final class RatingClickHandler implements View.OnClickListener {
                     // Lazily create the shared instance
                     synchronized (tree.class) {
                         if (tree.instance == null) {
-                            tree.instance = new tree(0, (DefaultsMarker) null);
+                            tree.instance = new tree(0, (kotlin.jvm.internal.DefaultConstructorMarker) null);
                         }
                         manager = tree.instance;
                     }
@@ -169,7 +169,7 @@ public final class RatingClickHandler implements View.OnClickListener {
                         tree manager;
                         synchronized (tree.class) {
                             if (tree.instance == null) {
-                                tree.instance = new tree(0, (DefaultsMarker) null);
+                                tree.instance = new tree(0, (kotlin.jvm.internal.DefaultConstructorMarker) null);
                             }
                             manager = tree.instance;
                         }
@@ -197,7 +197,7 @@ public final class RatingClickHandler implements View.OnClickListener {
                                         PlayLogger.format(logger.prefix,
                                                 "Play Store app is either not installed or not the official version", noArgs));
                             }
-                            task = Tasks.forException(new ReviewUnavailableException());
+                            task = Tasks.forException(new ReviewException(com.google.android.play.core.review.model.ReviewErrorCode.PLAY_STORE_NOT_FOUND));
                         } else {
                             TaskCompletionSource source = new TaskCompletionSource<>();
                             ReviewTaskManager taskManager = requester.connection;

@@ -60,10 +60,10 @@ class HornTouchListener (val target: Any, val kind: Int) : View.OnTouchListener 
                         .putBoolean("KEY_TIP", false)
                         .apply()
                     val horn = playActivity.horn
-                    playActivity.binding().hornView.setBackgroundResource(horn.downRes)
+                    playActivity.binding.hornView.setBackgroundResource(horn.downRes)
                     val animationDrawable: AnimationDrawable? =
-                        playActivity.binding().hornView.background as AnimationDrawable?
-                    playActivity.animation = animationDrawable
+                        playActivity.binding.hornView.background as AnimationDrawable?
+                    playActivity.hornAnimation = animationDrawable
                     animationDrawable?.start()
                     // Any playback failure is swallowed, so the animation and the thread start
                     // below still happen.
@@ -114,7 +114,7 @@ class HornTouchListener (val target: Any, val kind: Int) : View.OnTouchListener 
                         "TAG=====",
                         "initView: ACTION_UP isCheckFlash: " + playActivity.isCheckFlash
                     )
-                    playActivity.binding().hornView.setBackgroundResource(
+                    playActivity.binding.hornView.setBackgroundResource(
                         playActivity.horn.upRes
                     )
                     val mediaPlayer9 = playActivity.mediaPlayer
@@ -139,7 +139,7 @@ class HornTouchListener (val target: Any, val kind: Int) : View.OnTouchListener 
                     mediaPlayer10.pause()
                     thread.interrupt()
                     playActivity.isCheckFlash = false
-                    playActivity.binding().hornView.setBackgroundResource(
+                    playActivity.binding.hornView.setBackgroundResource(
                         playActivity.horn.upRes
                     )
                     Handler().postDelayed(

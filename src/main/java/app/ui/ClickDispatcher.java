@@ -30,9 +30,9 @@ import com.timebomb.prank.gunsimulator.sound.real.activity.RechargeActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.ReloadActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.SeeMoreActivity;
 
-import actions.ClickAction;
+import kotlin.jvm.functions.Function1;
 
-import device.DeviceCheck;
+import app.util.DeviceCheck;
 
 import com.facebook.internal.k_2;
 
@@ -54,7 +54,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ClickAction clickAction = (ClickAction) this.target;
+                Function1 clickAction = (Function1) this.target;
                 int toolbarFlag = XToolbar.t;
                 // A null target passes the cast but fails here, before invoke is reached.
                 Intrinsics.checkNotNullParameter(clickAction, "$clickLeft");
@@ -133,7 +133,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // checkNotNull throws and the catch lets the view changes below still run.
                     try {
                         if (d_2.y(reloadActivity)) {
-                            reloadActivity.mediaPlayer = MediaPlayer.create(reloadActivity, d_2.n().h);
+                            reloadActivity.mediaPlayer = MediaPlayer.create(reloadActivity, d_2.n().reloadSound);
                             MediaPlayer mediaPlayer = reloadActivity.mediaPlayer;
                             Intrinsics.checkNotNull(mediaPlayer);
                             // Looping keeps the sound going until something else stops it.
@@ -182,7 +182,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LottieAnimationView) playBinding.f).e();
+                    ((LottieAnimationView) playBinding.f).playAnimation();
                     k_2 textBinding = reloadActivity.binding;
                     if (textBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

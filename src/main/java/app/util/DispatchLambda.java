@@ -5,7 +5,7 @@ import descriptors.PolymorphicDescriptor;
 import descriptors.PrimitiveSerializers;
 import descriptors.SerialDescriptor;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garrerex.core.intro.IntroView;
 import com.garrerex.core.toolbar.XToolbar;
@@ -18,28 +18,28 @@ import builtins.StringDescriptor;
 
 import json.Node;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function1;
 
-import internals.AdSlot;
+import kotlin.jvm.internal.Ref;
 import internals.ClassRef;
-import internals.Lambda;
+import kotlin.jvm.internal.Lambda;
 import internals.TypeReference;
 
 import java.io.IOException;
 import java.util.List;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import datastore.DataStoreFile;
 
 import admanager.AdManager;
 
-import core.Failure;
-import core.Unit;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 
-import collections.CollectionBase;
+import kotlin.collections.AbstractCollection;
 import collections.EmptyList;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import serialization.ContextHolder;
 import serialization.DescriptorSource;
@@ -47,12 +47,12 @@ import serialization.TripleDescriptor;
 
 import jsontree.NodeBuilder;
 
-import ranges.Matcher;
+import kotlin.ranges.IntRange;
 
 import reflection.KTypeRepr;
 import reflection.TypeProjection;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import streams.StreamState;
 
@@ -68,17 +68,17 @@ import tasks.CancellableTask;
 
 import databinding.IntroBinding;
 
-import com.bumptech.glide.NativeAdHolder;
-import com.bumptech.glide.ViewVisibilityKt;
+import com.bumptech.glide.m_2;
+import com.bumptech.glide.e_2;
 
 import android.support.v4.media.InlineHelpers;
 
-import androidx.fragment.app.UnexpectedValueException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Single-argument lambda whose behaviour is selected by {@code kind}; {@code captured} holds the value it works on.
  */
-public final class DispatchLambda extends Lambda implements ClickAction {
+public final class DispatchLambda extends Lambda implements Function1 {
     /**
      * kind selects the branch in every method, and captured must have the type that branch casts
      * it to, or the first use throws ClassCastException.
@@ -168,11 +168,11 @@ public final class DispatchLambda extends Lambda implements ClickAction {
                 Intrinsics.checkNotNullParameter(node, "node");
                 final NodeBuilder nodeBuilder = (NodeBuilder) captured;
                 // The last tag in the list is the key the node is stored under.
-                nodeBuilder.putElement((String) ListUtils.last(nodeBuilder.tags), node);
+                nodeBuilder.putElement((String) CollectionsKt.last(nodeBuilder.tags), node);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(node, "it");
-                ((AdSlot) captured).value = node;
+                ((Ref.ObjectRef) captured).element = node;
                 break;
         }
     }
@@ -217,7 +217,7 @@ public final class DispatchLambda extends Lambda implements ClickAction {
                 Intrinsics.checkNotNullParameter(value, "state");
                 // Observers run in list order with the same state, so an exception from one stops
                 // the rest.
-                for (ClickAction observer : (List<ClickAction>) captured) {
+                for (Function1 observer : (List<Function1>) captured) {
                     observer.invoke(value);
                 }
                 return Unit.INSTANCE;
@@ -238,8 +238,8 @@ public final class DispatchLambda extends Lambda implements ClickAction {
                 // every other combination hides the ad view. Each path throws
                 // UninitializedPropertyAccessException if binding is not yet set.
                 if (((Number) value).intValue() == 1) {
-                    if (Intrinsics.areEqual(ViewVisibilityKt.introAdsConfig, "1")) {
-                        NativeAdHolder nativeAdHolder = AdManager.nativeHolderMain;
+                    if (Intrinsics.areEqual(e_2.h, "1")) {
+                        m_2 nativeAdHolder = AdManager.nativeHolderMain;
                         IntroActivity introActivity = (IntroActivity) captured; IntroBinding introBinding = introActivity.binding;
                         if (introBinding != null) {
                             AdManager.showNativeAd(((IntroView) introBinding.introView).getViewAds(), introActivity, AdManager.nativeHolderExit);
@@ -250,7 +250,7 @@ public final class DispatchLambda extends Lambda implements ClickAction {
                     } else {
                         IntroActivity introActivity = (IntroActivity) captured; IntroBinding introBinding = introActivity.binding;
                         if (introBinding != null) {
-                            ViewVisibilityKt.gone(((IntroView) introBinding.introView).getViewAds());
+                            e_2.l(((IntroView) introBinding.introView).getViewAds());
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -259,7 +259,7 @@ public final class DispatchLambda extends Lambda implements ClickAction {
                 } else {
                     IntroActivity introActivity = (IntroActivity) captured; IntroBinding introBinding = introActivity.binding;
                     if (introBinding != null) {
-                        ViewVisibilityKt.gone(((IntroView) introBinding.introView).getViewAds());
+                        e_2.l(((IntroView) introBinding.introView).getViewAds());
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -267,7 +267,7 @@ public final class DispatchLambda extends Lambda implements ClickAction {
                 }
                 return Unit.INSTANCE;
             case 8:
-                CollectionBase collectionBase = (CollectionBase) captured;
+                AbstractCollection collectionBase = (AbstractCollection) captured;
                 // This check compares by identity, so a collection that contains itself prints
                 // "(this Collection)" instead of recursing.
                 if (value == collectionBase) {
@@ -288,29 +288,29 @@ public final class DispatchLambda extends Lambda implements ClickAction {
                     // When the type is not a TypeReference or asString returns null,
                     // String.valueOf is used, so a null type prints "null".
                     if (reference == null || (value = (Object) reference.asString(true)) == null) { value = (Object) String.valueOf(projectedType); }
-                    int ordinal = IntArrays.checkedDecrement(variance);
+                    int ordinal = IntArrays.ordinal(variance);
                     // Ordinal 0 yields the bare type, 1 prefixes "in ", 2 prefixes "out ", and any
                     // other value throws UnexpectedValueException.
                     if (ordinal == 0) { return value;
                     } else if (ordinal == 1) { return "in ".concat((String) value);
                     } else if (ordinal == 2) { return "out ".concat((String) value);
-                    } else { throw new UnexpectedValueException(null); }
+                    } else { throw new NoWhenBranchMatchedException(); }
                 }
             case 10:
                 String line = (String) value;
                 Intrinsics.checkNotNullParameter(line, "line");
                 return InlineHelpers.concat(new StringBuilder(), (String) captured, line);
             case 11:
-                Matcher match = (Matcher) value;
+                IntRange match = (IntRange) value;
                 Intrinsics.checkNotNullParameter(match, "it");
                 CharSequence text = (CharSequence) captured;
                 return StringsKt.substring(text, match);
             case 12:
                 // The replacement is kept only if its message equals the original's message or the
                 // original's toString(). Otherwise the result is null.
-                Throwable original = (Throwable) value; ClickAction factory = (ClickAction) captured;
+                Throwable original = (Throwable) value; Function1 factory = (Function1) captured;
                 try {
-                    value = (Object) ((ClickAction) factory).invoke(original);
+                    value = (Object) ((Function1) factory).invoke(original);
                     if (!Intrinsics.areEqual(original.getMessage(), ((Throwable) value).getMessage()) && !Intrinsics.areEqual(((Throwable) value).getMessage(), original.toString())) {
                         value = (Object) null;
                     }

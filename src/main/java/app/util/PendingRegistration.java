@@ -2,9 +2,9 @@ package app.util;
 
 import java.util.List;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function1;
 
 public final class PendingRegistration extends RegistrationBase
 {
@@ -15,9 +15,9 @@ public final class PendingRegistration extends RegistrationBase
 		{
 			// The observers are copied while the registry lock is held, so concurrent changes
 			// cannot alter the list being read.
-			List observerList = !ObserverRegistry.observers.isEmpty() ? ListUtils.toList(ObserverRegistry.observers) : null;
+			List observerList = !ObserverRegistry.observers.isEmpty() ? CollectionsKt.toList(ObserverRegistry.observers) : null;
 			// With more than one observer a combined dispatching lambda is built; it is not kept.
-			if (observerList != null && (ClickAction) (observerList.size() == 1 ? observerList.get(0) : null) == null)
+			if (observerList != null && (Function1) (observerList.size() == 1 ? observerList.get(0) : null) == null)
 			{
                 new DispatchLambda(observerList, 0);
 			}

@@ -1,6 +1,6 @@
 package app.util;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sequences.IteratorSequence;
 
@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import com.bumptech.glide.AppMediaKt;
+import java.util.Arrays;
 
 import text.ArraysKt;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This is an immutable set. With offset o, low bit k stands for o+k and high bit k stands for
@@ -66,7 +66,7 @@ public final class SparseIntSet implements Iterable<Integer>
 		int[] belowOffset = this.overflow;
 		if (belowOffset != null)
 		{
-			if (AppMediaKt.binarySearch(i, belowOffset) < 0)
+			if (Arrays.binarySearch(belowOffset, i) < 0)
 			{
 				found = false;
 			}
@@ -170,7 +170,7 @@ public final class SparseIntSet implements Iterable<Integer>
 			{
 				return new SparseIntSet(this.high, this.low, this.offset, new int[]{1});
 			}
-			int searchResult = AppMediaKt.binarySearch(1, existing);
+			int searchResult = Arrays.binarySearch(existing, 1);
 			if (searchResult < 0)
 			{
 				// This turns a negative search result into an index, e.g. -3 gives 2, and
@@ -200,7 +200,7 @@ public final class SparseIntSet implements Iterable<Integer>
 		StringBuilder builder = new StringBuilder();
 		builder.append(super.toString());
 		builder.append(" [");
-		List parts = new ArrayList(CollectionUtils.collectionSizeOrDefault(this, 10));
+		List parts = new ArrayList(CollectionsKt.collectionSizeOrDefault(this, 10));
 		for (Object element : this)
 		{
 			parts.add(String.valueOf(((Number) element).intValue()));

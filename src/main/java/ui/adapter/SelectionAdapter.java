@@ -211,7 +211,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
                 } else {
                     binding.container.setBackgroundResource(R.drawable.bg_item_un_select);
                 }
-                com.bumptech.glide.b_2.d(context).j(((BombItem) arrayList.get(n)).image).t(binding.image);
+                com.bumptech.glide.Glide.with(context).load(((BombItem) arrayList.get(n)).image).into(binding.image);
                 BombItem bombItem = (BombItem) arrayList.get(n);
                 viewHolder.itemView.setOnClickListener(new ItemClickListener(this, bombItem, n, 1));
                 return;
@@ -289,7 +289,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
                 } else {
                     binding.container.setBackgroundResource(R.drawable.bg_item_un_select);
                 }
-                com.bumptech.glide.b_2.d(context).j(((GlideBombItem) arrayList.get(n)).image).t(binding.image);
+                com.bumptech.glide.Glide.with(context).load(((GlideBombItem) arrayList.get(n)).image).into(binding.image);
                 GlideBombItem glideBombItem = (GlideBombItem) arrayList.get(n);
                 viewHolder.itemView.setOnClickListener(new ItemClickListener(this, glideBombItem, n, 5));
                 return;
@@ -322,12 +322,12 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
                 // attachToRoot is false because RecyclerView attaches the row view itself.
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_background, parent, false);
                 int backgroundMissingId = R.id.ivBackGround;
-                ImageView background = (ImageView) com.bumptech.glide.f_2.w(R.id.ivBackGround, view);
+                ImageView background = (ImageView) view.findViewById(R.id.ivBackGround);
                 if (background != null) {
                     // Updated before each lookup so the thrown message names the first view that
                     // is missing.
                     backgroundMissingId = R.id.ivChecked;
-                    ImageView checked = (ImageView) com.bumptech.glide.f_2.w(R.id.ivChecked, view);
+                    ImageView checked = (ImageView) view.findViewById(R.id.ivChecked);
                     if (checked != null) {
                         ConstraintLayout layout = (ConstraintLayout) view;
                         TripleViewBinding binding = new TripleViewBinding(layout, background, checked);
@@ -349,9 +349,9 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
             }
             case 3: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rcv_item_gun, parent, false);
-                ImageView gun = (ImageView) com.bumptech.glide.f_2.w(R.id.ivGun, view);
+                ImageView gun = (ImageView) view.findViewById(R.id.ivGun);
                 if (gun != null) {
-                    ImageView gunSmall = (ImageView) com.bumptech.glide.f_2.w(R.id.ivGunsmall, view);
+                    ImageView gunSmall = (ImageView) view.findViewById(R.id.ivGunsmall);
                     if (gunSmall != null) {
                         LinearLayout layout = (LinearLayout) view;
                         ImagePairBinding binding = new ImagePairBinding(layout, gun, gunSmall, 0);
@@ -366,9 +366,9 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
             case 4: {
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.rcv_item_gun_see_more, parent, false);
-                ImageView gun = (ImageView) com.bumptech.glide.f_2.w(R.id.ivGun, view);
+                ImageView gun = (ImageView) view.findViewById(R.id.ivGun);
                 if (gun != null) {
-                    ImageView gunSmall = (ImageView) com.bumptech.glide.f_2.w(R.id.ivGunsmall, view);
+                    ImageView gunSmall = (ImageView) view.findViewById(R.id.ivGunsmall);
                     if (gunSmall != null) {
                         LinearLayout layout = (LinearLayout) view;
                         ImagePairBinding binding = new ImagePairBinding(layout, gun, gunSmall, 1);

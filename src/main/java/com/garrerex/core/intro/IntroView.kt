@@ -11,12 +11,10 @@ import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
 import com.timebomb.prank.gunsimulator.sound.real.R
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import databinding.LayoutIntroBinding
-import dots.PagerAttacher
 import pager.IntroPagerAdapter
 import slides.SlideFragments
-import styleable.IntroStyleable
 
 /**
  * Intro pager of three slides whose next-button, indicator and ad placement come from XML
@@ -68,7 +66,7 @@ class IntroView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
         if (attrs != null) {
             // Attributes are read by index into IntroStyleable.INTRO_VIEW; reordering that array
             // changes which value each index reads.
-            val styledAttrs = context.theme.obtainStyledAttributes(attrs, IntroStyleable.INTRO_VIEW, 0, 0)
+            val styledAttrs = context.theme.obtainStyledAttributes(attrs, R.styleable.IntroView, 0, 0)
             try {
                 slideRes1 =
                     styledAttrs.getResourceId(9, -1)
@@ -124,12 +122,9 @@ class IntroView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
         binding.vgIntro.adapter = adapter
         // All three indicators follow the same pager; which one shows depends on the visibility
         // passes below.
-        PagerAttacher(0)
-            .attach(binding.indicatorBottom, binding.vgIntro)
-        PagerAttacher(0)
-            .attach(binding.indicatorTop, binding.vgIntro)
-        PagerAttacher(0)
-            .attach(binding.indicatorCenter, binding.vgIntro)
+        binding.indicatorBottom.attachTo(binding.vgIntro)
+        binding.indicatorTop.attachTo(binding.vgIntro)
+        binding.indicatorCenter.attachTo(binding.vgIntro)
 
         adapter?.updateList(getListFragment())
 
@@ -252,12 +247,12 @@ class IntroView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
             binding.btnNextCenter.background = it
         }
 
-        binding.indicatorCenter.setDotsColor(dotsColor)
-        binding.indicatorBottom.setDotsColor(dotsColor)
-        binding.indicatorTop.setDotsColor(dotsColor)
-        binding.indicatorCenter.setSelectedDotColor(selectedDotColor)
-        binding.indicatorBottom.setSelectedDotColor(selectedDotColor)
-        binding.indicatorTop.setSelectedDotColor(selectedDotColor)
+        binding.indicatorCenter.dotsColor = dotsColor
+        binding.indicatorBottom.dotsColor = dotsColor
+        binding.indicatorTop.dotsColor = dotsColor
+        binding.indicatorCenter.selectedDotColor = selectedDotColor
+        binding.indicatorBottom.selectedDotColor = selectedDotColor
+        binding.indicatorTop.selectedDotColor = selectedDotColor
 
         // Styles other than 8 and 4 leave the indicators untouched.
         when (indicatorStyle) {

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * A native ad request's owner, as the paid-event forwarder keeps it.
+ */
+public interface AdRequest2 {
+}

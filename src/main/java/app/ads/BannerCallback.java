@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * A native ad request's owner, as the ad listener keeps it.
+ */
+public interface BannerCallback {
+}

@@ -1,0 +1,18 @@
+package app.rating;
+
+import client.ReviewClient;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Shared rating helper. It keeps the review client of the last in-app review request, which the
+ * completion listener uses to launch the review flow.
+ */
+public final class tree {
+    public static tree instance;
+
+    public ReviewClient reviewClient;
+
+    public tree(int flags, DefaultConstructorMarker marker) {
+    }
+}

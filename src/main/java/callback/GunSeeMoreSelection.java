@@ -1,0 +1,16 @@
+package callback;
+
+import com.timebomb.prank.gunsimulator.sound.real.activity.SeeMoreActivity;
+
+import app.internal.PositionHolder;
+
+/** Source of the gun list on the see-more screen; a tap stores its row in selected. */
+public final class GunSeeMoreSelection {
+    public final SeeMoreActivity screen;
+    public final PositionHolder selected;
+
+    public GunSeeMoreSelection(SeeMoreActivity screen, PositionHolder selected) {
+        this.screen = screen;
+        this.selected = selected;
+    }
+}

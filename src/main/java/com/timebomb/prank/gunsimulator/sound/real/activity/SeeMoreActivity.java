@@ -1,0 +1,80 @@
+package com.timebomb.prank.gunsimulator.sound.real.activity;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.bumptech.glide.d_2;
+import com.timebomb.prank.gunsimulator.sound.real.R;
+
+import app.binding.SeeMoreBinding;
+import app.callback.ActionConsumer;
+import app.callback.ActivityRef;
+import app.internal.PositionHolder;
+import app.ui.ClickDispatcher;
+import callback.BombSeeMoreSelection;
+import callback.GlideBombSeeMoreSelection;
+import callback.GunSeeMoreSelection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import layout.TaskWrapper;
+import ui.adapter.SelectionAdapter;
+
+/**
+ * The full list of one category (where_from as on the select screen) in a grid; play opens the
+ * picked item straight away.
+ */
+public final class SeeMoreActivity extends ActivityRef {
+    /** The where_from of the see-more screen opened last. */
+    public static int whereFrom;
+    /** 1 once a see-more screen has built its list. */
+    public static int initFlag;
+
+    private final Lazy binding = LazyKt.lazy(new TaskWrapper(this, 9));
+    public SelectionAdapter bombAdapter;
+    public SelectionAdapter gunAdapter;
+    public SelectionAdapter glideBombAdapter;
+    /** The row picked in the list; play opens the item at this position. */
+    public final PositionHolder selected = new PositionHolder();
+
+    public SeeMoreBinding getBinding() {
+        return (SeeMoreBinding) binding.getValue();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        whereFrom = getIntent().getIntExtra("where_from", SelectIteamActivity.WHERE_BOMB);
+        SeeMoreBinding binding = getBinding();
+        setContentView(binding.root);
+        binding.rcvListItem.setLayoutManager(new GridLayoutManager(this, 2));
+
+        int mode;
+        switch (whereFrom) {
+            case SelectIteamActivity.WHERE_GUN:
+                mode = 1;
+                binding.txtTitle.setText(R.string.nav_guns);
+                gunAdapter = new SelectionAdapter(this, new GunSeeMoreSelection(this, selected), d_2.r());
+                binding.rcvListItem.setAdapter(gunAdapter);
+                break;
+            case SelectIteamActivity.WHERE_HORN:
+                mode = 2;
+                binding.txtTitle.setText(R.string.nav_horns);
+                glideBombAdapter = new SelectionAdapter(this, new GlideBombSeeMoreSelection(this, selected), d_2.getHornList());
+                binding.rcvListItem.setAdapter(glideBombAdapter);
+                break;
+            default:
+                mode = 0;
+                binding.txtTitle.setText(R.string.nav_bombs);
+                bombAdapter = new SelectionAdapter(this, new BombSeeMoreSelection(this, selected), d_2.q());
+                binding.rcvListItem.setAdapter(bombAdapter);
+                break;
+        }
+        initFlag = 1;
+
+        binding.btnBack.setOnClickListener(new ClickDispatcher(this, 8));
+        ActionConsumer play = new ActionConsumer(this, selected, mode);
+        binding.btnPlay.setOnClickListener(v -> play.accept(Unit.INSTANCE));
+    }
+}

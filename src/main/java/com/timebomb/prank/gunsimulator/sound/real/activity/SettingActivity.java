@@ -1,0 +1,44 @@
+package com.timebomb.prank.gunsimulator.sound.real.activity;
+
+import android.os.Bundle;
+
+import com.bumptech.glide.d_2;
+
+import app.binding.SettingBinding;
+import app.callback.ActivityRef;
+import app.callback.SettingClickListener;
+
+/**
+ * Settings: language, the flash, sound and vibrate switches (saved in the preferences named by
+ * the package, read by the gun and horn screens), privacy policy and back.
+ */
+public final class SettingActivity extends ActivityRef {
+    public SettingBinding binding;
+    /** Opened from the home screen (true) or from a gun or horn screen (false). */
+    public boolean isFromHome;
+    /** Opened from the horn (taser) screen. */
+    public boolean isFromTaser;
+    /** The play mode of the gun screen that opened this one, -1 when not opened from a gun. */
+    public int playMode;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        isFromHome = getIntent().getBooleanExtra("isFromHome", false);
+        isFromTaser = getIntent().getBooleanExtra("isFromTaser", false);
+        playMode = getIntent().getIntExtra("playMode", -1);
+        binding = SettingBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+
+        binding.switchFlash.setChecked(d_2.m(this));
+        binding.switchSound.setChecked(d_2.y(this));
+        binding.switchVibrate.setChecked(d_2.z(this));
+
+        binding.btnLanguage.setOnClickListener(new SettingClickListener(this, 0));
+        binding.btnFlash.setOnClickListener(new SettingClickListener(this, 1));
+        binding.btnBack.setOnClickListener(new SettingClickListener(this, 2));
+        binding.btnSound.setOnClickListener(new SettingClickListener(this, 3));
+        binding.btnVibrate.setOnClickListener(new SettingClickListener(this, 4));
+        binding.btnPrivacy.setOnClickListener(new SettingClickListener(this, 5));
+    }
+}

@@ -1,0 +1,99 @@
+package com.timebomb.prank.gunsimulator.sound.real.activity;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.bumptech.glide.d_2;
+import com.timebomb.prank.gunsimulator.sound.real.R;
+
+import admanager.AdManager;
+import app.binding.BombSettingBinding;
+import app.callback.ActivityEventHandler;
+import app.callback.ActivityRef;
+import app.callback.BombCountDownTimer;
+import app.callback.BombTimeClickListener;
+import kotlin.Unit;
+
+/**
+ * The picked bomb (AppMediaKt selected bomb) with its timer: minus and plus change the time in
+ * 5 s steps between 5 s and 180 s (BombTimeClickListener), Start hides the controls and counts
+ * down here (ActivityEventHandler action 2, BombCountDownTimer type 1), and at zero the bomb
+ * explodes and the screen breaks (BrokenScreenTask2). Back offers the rating dialog until the
+ * app has been rated; its "Maybe Later" finishes this screen.
+ */
+public final class SettingBomActiveActivity extends ActivityRef {
+    public static final long DEFAULT_TIME = 10000L;
+
+    public BombSettingBinding binding;
+    /** The chosen countdown time in milliseconds. */
+    public long countdownMillis = DEFAULT_TIME;
+    public BombCountDownTimer countDownTimer;
+    /** Plays while more than 2 s remain. */
+    public MediaPlayer tickPlayer;
+    /** Plays the beeps in the last 2 s, then the bomb's own sound at the explosion. */
+    public MediaPlayer explodePlayer;
+    /** The stun and broken-glass sounds. */
+    public MediaPlayer mediaPlayer;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Handler stuntHandler = new Handler(Looper.getMainLooper());
+    public Runnable runnable;
+    public Runnable stuntRunnable;
+    public Runnable pendingTask;
+    public boolean isBroken;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = BombSettingBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+
+        binding.ivBomb.setImageResource(d_2.g.image);
+        binding.tvTimeBomb.setText(d_2.h(countdownMillis));
+        binding.tvCountdown.setText(d_2.h(countdownMillis));
+        binding.tvTimeValue.setText(d_2.h(countdownMillis));
+
+        tickPlayer = MediaPlayer.create(this, R.raw.bomb_tick_sound);
+        explodePlayer = MediaPlayer.create(this, R.raw.countdown_beeps_bomb_timer);
+
+        binding.icBack.setOnClickListener(new BombTimeClickListener(this, 0));
+        binding.btnMinus.setOnClickListener(new BombTimeClickListener(this, 1));
+        binding.btnPlus.setOnClickListener(new BombTimeClickListener(this, 2));
+        ActivityEventHandler startHandler = new ActivityEventHandler(this, 2);
+        binding.btnStart.setOnClickListener(v -> startHandler.accept(Unit.INSTANCE));
+    }
+
+    @Override
+    public void onBackPressed() {
+        boolean rated = getSharedPreferences("RatingDialog", Context.MODE_PRIVATE).getBoolean("rated", false);
+        if (rated) {
+            super.onBackPressed();
+        } else {
+            AdManager.INSTANCE.showRateDialog(this, new ActivityEventHandler(this, 2));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        stuntHandler.removeCallbacksAndMessages(null);
+        release(tickPlayer);
+        release(explodePlayer);
+        release(mediaPlayer);
+        tickPlayer = null;
+        explodePlayer = null;
+        mediaPlayer = null;
+        super.onDestroy();
+    }
+
+    private static void release(MediaPlayer player) {
+        if (player != null) {
+            player.release();
+        }
+    }
+}

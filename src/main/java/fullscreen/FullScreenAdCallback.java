@@ -1,0 +1,17 @@
+package fullscreen;
+
+import com.bumptech.glide.m_2;
+import com.google.android.gms.ads.AdValue;
+
+/**
+ * What a screen hears about an interstitial it asked to show.
+ */
+public interface FullScreenAdCallback {
+    void onAdShowed();
+
+    void onAdDismissed();
+
+    void onAdFailedToShow();
+
+    void onPaidEvent(AdValue adValue, m_2 holder);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (a dependency-injection component registration).
+package components;
+
+public interface Component {
+}

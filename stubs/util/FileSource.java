@@ -1,0 +1,5 @@
+// Stand-in for a library file reference type.
+package util;
+
+public interface FileSource {
+}
