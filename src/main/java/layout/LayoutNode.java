@@ -47,7 +47,7 @@ public final class LayoutNode {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         String simpleName = LayoutNode.class.isAnonymousClass() ? LayoutNode.class.getName() : LayoutNode.class.getSimpleName();
-        String format = String.format("",
+        String format = String.format("%07x",
                 Arrays.copyOf(new Object[]{Integer.valueOf(System.identityHashCode(this))}, 1));
         Checks.checkValue(format, "format(format, *args)");
         StringBuilder prefix = sb.append(simpleName + "@" + format).append(" children: ");

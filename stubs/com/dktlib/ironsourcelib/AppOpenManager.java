@@ -5,6 +5,8 @@ package com.dktlib.ironsourcelib;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -16,6 +18,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.ads.AppOpenLoader;
+import app.ads.MessageCallback;
 
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     /** A loaded app-open ad is shown only within this many milliseconds of loading (4 h). */
@@ -33,6 +36,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public boolean isLoading;
 
     private final Set<Class<?>> disabledActivities = new HashSet<>();
+    /** Shows the ad once the returning activity is up; its callback lets every message through. */
+    private final Handler handler = new Handler(Looper.getMainLooper(), new MessageCallback(this, 0));
     private Application application;
     private String adUnitId;
     private boolean showingAd;
@@ -49,8 +54,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public void g(Application application, String adUnitId) {
         this.adUnitId = adUnitId;
         this.i = true;
-        if (this.application == null) {
+        if (this.application != application) {
             this.application = application;
+            startedActivities = 0;
             application.registerActivityLifecycleCallbacks(this);
         }
         fetchAd();
@@ -101,7 +107,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
             }
         });
         showingAd = true;
-        ad.show(activity);
+        handler.post(() -> ad.show(activity));
     }
 
     private void finishShowing() {

@@ -8,6 +8,8 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -21,6 +23,9 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.ump.UserMessagingPlatform;
 
+import com.timebomb.prank.gunsimulator.sound.real.R;
+
+import admanager.AdManager;
 import app.callback.ActivityRef;
 import callbacks.AdCallback;
 
@@ -85,6 +90,21 @@ public final class AdStateHolder {
     public static void updateConsentState(Activity activity) {
         if (UserMessagingPlatform.getConsentInformation(activity).canRequestAds()) {
             initAds(activity);
+        }
+    }
+
+    /**
+     * The banner of a screen whose BANNER_* switch (an e_2 field) is flag: loaded into the screen's
+     * ads_banner container with its ads_banner_label, or both hidden when the switch is off.
+     */
+    public static void loadScreenBanner(Activity activity, String flag, banner.AdViewHolder holder) {
+        FrameLayout container = activity.findViewById(R.id.ads_banner);
+        View label = activity.findViewById(R.id.ads_banner_label);
+        if ("1".equals(flag)) {
+            AdManager.INSTANCE.loadBannerAd(activity, container, label, holder);
+        } else {
+            container.setVisibility(View.GONE);
+            label.setVisibility(View.GONE);
         }
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for the User Messaging Platform class UserMessagingPlatform.
 // Here no consent form is ever required: an update succeeds (posted on the main looper), after which ads
 // may be requested and privacy options are NOT_REQUIRED; asking for a form closes it at once with no error.
+// Only a test's call to setPrivacyOptionsForTest makes privacy options REQUIRED and/or the next form fail.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -10,6 +11,8 @@ import android.os.Looper;
 
 public final class UserMessagingPlatform {
     private static StandInConsentInformation consentInformation;
+    private static boolean privacyOptionsRequired;
+    private static FormError nextFormError;
 
     private UserMessagingPlatform() {
     }
@@ -28,7 +31,15 @@ public final class UserMessagingPlatform {
 
     public static void showPrivacyOptionsForm(Activity activity,
                                               ConsentForm.OnConsentFormDismissedListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
+        FormError error = nextFormError;
+        nextFormError = null;
+        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(error));
+    }
+
+    /** Test hook: privacy options REQUIRED (or not), and the error the next privacy form closes with. */
+    public static void setPrivacyOptionsForTest(boolean required, FormError formError) {
+        privacyOptionsRequired = required;
+        nextFormError = formError;
     }
 
     private static final class StandInConsentInformation implements ConsentInformation {
@@ -56,6 +67,9 @@ public final class UserMessagingPlatform {
 
         @Override
         public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
+            if (privacyOptionsRequired) {
+                return PrivacyOptionsRequirementStatus.REQUIRED;
+            }
             return updated ? PrivacyOptionsRequirementStatus.NOT_REQUIRED : PrivacyOptionsRequirementStatus.UNKNOWN;
         }
     }

@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK class AdLoader: loads native ads.
-// With no network every load fails: onAdFailedToLoad(code 3, "No fill.") is posted on the main looper.
+// With no network every load fails: onAdFailedToLoad(code 3, "No fill.") is posted on the main looper,
+// unless a test has handed it an ad of its own (deliverNextForTest): the next load then delivers that ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,6 +11,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 public class AdLoader {
+    private static NativeAd nextAdForTest;
+
     private final Context context;
     private final String adUnitId;
     private final NativeAd.OnNativeAdLoadedListener nativeListener;
@@ -25,11 +28,24 @@ public class AdLoader {
         this.options = builder.options;
     }
 
+    /** Test hook: the next load of any AdLoader delivers this ad instead of failing. */
+    public static void deliverNextForTest(NativeAd ad) {
+        nextAdForTest = ad;
+    }
+
     public void loadAd(AdRequest request) {
         loading = true;
+        NativeAd ad = nextAdForTest;
+        nextAdForTest = null;
         new Handler(Looper.getMainLooper()).post(() -> {
             loading = false;
-            if (adListener != null) {
+            if (ad != null) {
+                ad.setAdListener(adListener);
+                nativeListener.onNativeAdLoaded(ad);
+                if (adListener != null) {
+                    adListener.onAdLoaded();
+                }
+            } else if (adListener != null) {
                 adListener.onAdFailedToLoad(LoadAdError.noFill());
             }
         });

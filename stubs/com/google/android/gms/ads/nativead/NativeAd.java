@@ -4,6 +4,9 @@ package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
+import android.os.Bundle;
+
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.OnPaidEventListener;
 
@@ -15,6 +18,7 @@ public class NativeAd {
     private final Double starRating;
     private final MediaContent mediaContent;
     private OnPaidEventListener onPaidEventListener;
+    private AdListener adListener;
 
     public NativeAd(String headline, String body, String callToAction) {
         this(headline, body, callToAction, null, null, new MediaContent());
@@ -60,6 +64,18 @@ public class NativeAd {
 
     public OnPaidEventListener getOnPaidEventListener() {
         return onPaidEventListener;
+    }
+
+    /** The listener of the loader that delivered this ad; it hears the ad's clicks. */
+    public void setAdListener(AdListener listener) {
+        this.adListener = listener;
+    }
+
+    /** Reports a click on the ad to its loader's listener. */
+    public void performClick(Bundle clickData) {
+        if (adListener != null) {
+            adListener.onAdClicked();
+        }
     }
 
     public abstract static class Image {

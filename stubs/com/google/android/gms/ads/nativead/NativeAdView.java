@@ -80,8 +80,12 @@ public class NativeAdView extends FrameLayout {
         return nativeAd;
     }
 
+    /** Binds the ad: a tap on its call-to-action view is the ad's click. */
     public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
+        if (callToActionView != null) {
+            callToActionView.setOnClickListener(v -> nativeAd.performClick(null));
+        }
     }
 
     public void destroy() {

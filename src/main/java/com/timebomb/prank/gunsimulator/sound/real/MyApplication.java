@@ -2,6 +2,9 @@ package com.timebomb.prank.gunsimulator.sound.real;
 
 import android.app.Application;
 
+import app.prefs.PrefsHolder;
+import locale.LanguageManager;
+
 /**
  * The application. It keeps itself reachable for helpers that need a Context outside a screen,
  * and holds the process-wide gun state.
@@ -26,5 +29,10 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The language saved by the language picker is the app language from the start.
+        String language = getSharedPreferences("MyPrefsFile", MODE_PRIVATE).getString(PrefsHolder.KEY_LANGUAGE, null);
+        if (language != null) {
+            LanguageManager.setLanguage(language);
+        }
     }
 }

@@ -118,11 +118,16 @@ public class BombScreensTest {
         activity.binding.btnStart.performClick();
         idle(5100);
         assertEquals(View.VISIBLE, activity.binding.viewExplode.getVisibility());
+        assertNotNull(activity.stuntRunnable);
+        assertTrue(activity.pendingTask == null);
+        // The stun step shows the white flash and fades it out; Robolectric runs the whole fade
+        // at once, after which BrokenScreenAnimationListener has hidden it again.
         idle(1000);
-        assertEquals(View.VISIBLE, activity.binding.screenBroken.getVisibility());
         assertNotNull(activity.pendingTask);
+        assertEquals(View.GONE, activity.binding.screenBroken.getVisibility());
         idle(1100);
         assertTrue(activity.isBroken);
+        assertEquals(View.VISIBLE, activity.binding.ivBrokenScreen.getVisibility());
     }
 
     @Test

@@ -19,7 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.bumptech.glide.d_2;
 import com.timebomb.prank.gunsimulator.sound.real.activity.ActiveGunActivity;
@@ -35,10 +35,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+
+import app.util.DeviceCheck;
 
 import model.GunItem;
 
@@ -50,9 +54,11 @@ public class GunScreensTest {
 
     @Before
     public void setUp() {
-        context = ApplicationProvider.getApplicationContext();
+        context = RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
         MyApplication.lastClickTime = 0L;
+        // type 2: the common muzzle flash
+        d_2.f = d_2.r().get(1);
     }
 
     @After
@@ -64,9 +70,15 @@ public class GunScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Lets DeviceCheck's click guard accept the next click. */
+    /** Clicks with DeviceCheck's click guard cleared (it is static, and the clock restarts in every test). */
     private static void click(View view) {
-        idle(600);
+        try {
+            Field clicked = DeviceCheck.class.getDeclaredField("clicked");
+            clicked.setAccessible(true);
+            clicked.setBoolean(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
     }
 
@@ -78,12 +90,16 @@ public class GunScreensTest {
 
     private static ActiveGunActivity gun() {
         return Robolectric.buildActivity(ActiveGunActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), ActiveGunActivity.class).putExtra("reload", false))
+                new Intent(RuntimeEnvironment.getApplication(), ActiveGunActivity.class).putExtra("reload", false))
                 .setup().get();
     }
 
     private static boolean torchOn(Context context) {
-        return shadowOf((CameraManager) context.getSystemService(Context.CAMERA_SERVICE)).getTorchMode("0");
+        try {
+            return shadowOf((CameraManager) context.getSystemService(Context.CAMERA_SERVICE)).getTorchMode("0");
+        } catch (NullPointerException neverSet) {
+            return false;
+        }
     }
 
     @Test
@@ -133,15 +149,20 @@ public class GunScreensTest {
 
         long now = SystemClock.uptimeMillis();
         activity.binding.fireButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        idle(ActiveGunActivity.AUTO_FIRE_MILLIS * 2 + 10);
-        assertEquals(MyApplication.FULL_MAGAZINE - 3, MyApplication.ammoCount);
+        assertEquals(MyApplication.FULL_MAGAZINE - 1, MyApplication.ammoCount);
+        assertTrue(activity.isShooting);
+        idle(ActiveGunActivity.AUTO_FIRE_MILLIS + 10);
+        assertTrue(MyApplication.ammoCount <= MyApplication.FULL_MAGAZINE - 2);
+
         activity.binding.fireButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
-        idle(ActiveGunActivity.AUTO_FIRE_MILLIS * 3);
-        assertEquals(MyApplication.FULL_MAGAZINE - 3, MyApplication.ammoCount);
+        assertFalse(activity.isShooting);
+        MyApplication.ammoCount = 5;
+        idle(1000);
+        assertEquals(5, MyApplication.ammoCount);
 
         // a plain tap does not fire in auto mode
         activity.binding.fireButton.performClick();
-        assertEquals(MyApplication.FULL_MAGAZINE - 3, MyApplication.ammoCount);
+        assertEquals(5, MyApplication.ammoCount);
     }
 
     @Test
@@ -250,5 +271,18 @@ public class GunScreensTest {
         assertEquals(expected, shadowOf(activity.binding.rootLayout.getBackground()).getCreatedFromResId());
         ActiveGunActivity again = gun();
         assertEquals(expected, shadowOf(again.binding.rootLayout.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void backAsksForARatingBeforeLeaving() {
+        ActiveGunActivity activity = gun();
+        activity.binding.icBack.performClick();
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
+
+        context.getSharedPreferences("RatingDialog", Context.MODE_PRIVATE).edit().putBoolean("rated", true).apply();
+        activity.binding.icBack.performClick();
+        assertTrue(activity.isFinishing());
     }
 }

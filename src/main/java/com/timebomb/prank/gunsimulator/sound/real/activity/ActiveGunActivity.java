@@ -1,5 +1,7 @@
 package com.timebomb.prank.gunsimulator.sound.real.activity;
 
+import com.bumptech.glide.e_2;
+import app.ads.AdStateHolder;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -122,6 +124,7 @@ public class ActiveGunActivity extends ActivityRef implements SensorEventListene
         super.onCreate(savedInstanceState);
         binding = ActivityGunBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        AdStateHolder.loadScreenBanner(this, e_2.o, AdManager.INSTANCE.getBannerHolderFourth());
         handler = new Handler(Looper.getMainLooper());
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);

@@ -1,5 +1,7 @@
 package com.timebomb.prank.gunsimulator.sound.real.activity;
 
+import com.bumptech.glide.e_2;
+import admanager.AdManager;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -30,6 +32,11 @@ public final class LanguageActivity extends ActivityRef {
         binding = ActivityLanguageBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         fromSettings = getIntent().getBooleanExtra("isFromHome", false);
+        if (!fromSettings) {
+            // The intro's native ad (NATIVE_INTRO) and this screen's interstitial (INTER_LANGUAGE).
+            if ("1".equals(e_2.h)) AdManager.INSTANCE.preloadNativeAd(this, AdManager.nativeHolderExit);
+            if ("1".equals(e_2.g)) AdManager.INSTANCE.loadInterstitialAd(this, AdManager.nativeHolderSettings);
+        }
 
         binding.toolbar.setTitle(R.string.language_title);
         binding.toolbar.setOnClickLeft(new LanguageClickHandler(this, 1));

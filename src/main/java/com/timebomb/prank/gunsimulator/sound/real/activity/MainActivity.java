@@ -1,5 +1,8 @@
 package com.timebomb.prank.gunsimulator.sound.real.activity;
 
+import com.bumptech.glide.e_2;
+import app.ads.AdStateHolder;
+import admanager.AdManager;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
@@ -68,6 +71,11 @@ public final class MainActivity extends ActivityRef {
         binding.extra.setOnClickListener(v -> showPrivacyOptions(0));
         binding.overlay.setOnClickListener(v -> showPrivacyOptions(1));
         updatePrivacyOptions();
+        AdStateHolder.loadScreenBanner(this, e_2.i, AdManager.INSTANCE.getBannerHolderMain());
+        // The category screens' interstitials (INTER_BOMB, INTER_GUN, INTER_TASER) load ahead.
+        if (!"0".equals(e_2.k)) AdManager.INSTANCE.loadInterstitialAd(this, AdManager.interHolderSplash);
+        if (!"0".equals(e_2.n)) AdManager.INSTANCE.loadInterstitialAd(this, AdManager.interHolderExit);
+        if (!"0".equals(e_2.p)) AdManager.INSTANCE.loadInterstitialAd(this, AdManager.nativeHolderLanguage);
 
         // Steps 0 to 8 type the letters, step 9 ends the typing.
         for (int step = 0; step <= 9; step++) {
@@ -132,7 +140,9 @@ public final class MainActivity extends ActivityRef {
             return;
         }
         MediaPlayer player = new MediaPlayer();
-        try (AssetFileDescriptor afd = getResources().openRawResourceFd(R.raw.nav_main_loop)) {
+        AssetFileDescriptor afd = null;
+        try {
+            afd = getResources().openRawResourceFd(R.raw.nav_main_loop);
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             player.setOnPreparedListener(new LoopingPreparedListener());
             player.prepareAsync();
@@ -140,6 +150,20 @@ public final class MainActivity extends ActivityRef {
         } catch (IOException | RuntimeException e) {
             Log.e(TAG, "Cannot play the home tune", e);
             player.release();
+        } finally {
+            closeQuietly(afd);
+        }
+    }
+
+    /** The player keeps its own copy of the descriptor, so a failed close changes nothing. */
+    private static void closeQuietly(AssetFileDescriptor afd) {
+        if (afd == null) {
+            return;
+        }
+        try {
+            afd.close();
+        } catch (IOException | RuntimeException e) {
+            Log.w(TAG, "Cannot close the home tune", e);
         }
     }
 

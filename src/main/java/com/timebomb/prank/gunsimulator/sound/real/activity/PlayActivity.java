@@ -1,5 +1,7 @@
 package com.timebomb.prank.gunsimulator.sound.real.activity;
 
+import com.bumptech.glide.e_2;
+import app.ads.AdStateHolder;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.hardware.camera2.CameraManager;
@@ -87,6 +89,7 @@ public class PlayActivity extends ActivityRef implements BackgroundHost {
         super.onCreate(savedInstanceState);
         binding = ActivityPlayBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        AdStateHolder.loadScreenBanner(this, e_2.q, AdManager.INSTANCE.getBannerHolderExit());
         handler = new Handler(Looper.getMainLooper());
         cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
         mediaPlayer = new MediaPlayer();

@@ -1,5 +1,8 @@
 package com.timebomb.prank.gunsimulator.sound.real.activity;
 
+import com.bumptech.glide.e_2;
+import app.ads.AdStateHolder;
+import admanager.AdManager;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -76,6 +79,9 @@ public final class SelectIteamActivity extends ActivityRef {
                 break;
         }
 
+        // BANNER_COLLAP_BOMB and BANNER_COLLAP_GUN; the horn list has no banner.
+        AdStateHolder.loadScreenBanner(this, state == 0 ? e_2.j : state == 1 ? e_2.m : "0",
+                AdManager.INSTANCE.getBannerHolderSecond());
         binding.btnBack.setOnClickListener(new SelectItemClickListener(this, 0));
         binding.btnSeeMore.setOnClickListener(new SelectItemClickListener(this, 1));
         ItemResultConsumer play = new ItemResultConsumer(this, selected, state);

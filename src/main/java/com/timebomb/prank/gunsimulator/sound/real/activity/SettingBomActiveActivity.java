@@ -1,5 +1,7 @@
 package com.timebomb.prank.gunsimulator.sound.real.activity;
 
+import com.bumptech.glide.e_2;
+import app.ads.AdStateHolder;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -49,6 +51,7 @@ public final class SettingBomActiveActivity extends ActivityRef {
         super.onCreate(savedInstanceState);
         binding = BombSettingBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
+        AdStateHolder.loadScreenBanner(this, e_2.l, AdManager.INSTANCE.getBannerHolderThird());
 
         binding.ivBomb.setImageResource(d_2.g.image);
         binding.tvTimeBomb.setText(d_2.h(countdownMillis));

@@ -1,5 +1,8 @@
 package com.timebomb.prank.gunsimulator.sound.real.activity;
 
+import com.dktlib.ironsourcelib.AppOpenManager;
+import android.os.Build;
+import admanager.AdManager;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -49,6 +52,15 @@ public final class SplashActivity extends ActivityRef {
 
     /** Loads and shows the splash app-open ad, or goes on at once when splash ads are off. */
     public void loadSplashAds() {
+        // Without the consent flow (show_cmp not "1") nothing else starts the ads SDK.
+        if (!Intrinsics.areEqual(e_2.c, "1")) {
+            AdStateHolder.initAds(this);
+        }
+        // App-open ads on return to the app (ONRESUME), never over the splash.
+        if (AdStateHolder.adRequest != null && Build.VERSION.SDK_INT != 28 && Intrinsics.areEqual(e_2.r, "1")) {
+            AppOpenManager.f().g(getApplication(), AdManager.appOpenAdId);
+            AppOpenManager.f().c(SplashActivity.class);
+        }
         if (!Intrinsics.areEqual(e_2.d, "1") || !AdStateHolder.canShowAds(this)) {
             onAdsFinished();
             return;
