@@ -1,12 +1,6 @@
 package com.timebomb.prank.gunsimulator.sound.real;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaMetadataRetriever;
@@ -164,15 +158,10 @@ public class AdLibraryKindsTest {
     @Test
     public void clickCoroutinesCallTheRepository() throws Exception {
         AdRepositoryHolder holder = new AdRepositoryHolder();
-        Object status = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> new FetchCoroutine(holder).invoke(continuation));
-        assertEquals(0, status);
-        Object touched = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> new HandleTouchCoroutine(holder, null, null).invoke(continuation));
-        Object uri = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> new HandleUriCoroutine(holder, Uri.parse("https://example.com/c")).invoke(continuation));
-        assertSame(kotlin.Unit.INSTANCE, touched);
-        assertSame(kotlin.Unit.INSTANCE, uri);
+        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
+        assertEquals((Object) 0, BuildersKt.<Object>runBlocking(context, (scope, c) -> new FetchCoroutine(holder).invoke(c)));
+        assertSame(kotlin.Unit.INSTANCE, BuildersKt.runBlocking(context, (scope, c) -> new HandleTouchCoroutine(holder, null, null).invoke(c)));
+        assertSame(kotlin.Unit.INSTANCE, BuildersKt.runBlocking(context, (scope, c) -> new HandleUriCoroutine(holder, Uri.EMPTY).invoke(c)));
     }
 
     @Test
@@ -181,18 +170,11 @@ public class AdLibraryKindsTest {
         Handler handler = new Handler(Looper.getMainLooper());
         PendingQueue queue = new PendingQueue((key, result) -> dispatched.add(key + ":" + result.contains(2)),
                 new MainHandler(handler));
-        PendingRequest ready = new PendingRequest("ready");
-        ready.ready = true;
+        PendingRequest ready = new PendingRequest("ready"), waiting = new PendingRequest("waiting");
+        PendingRequest cancelled = new PendingRequest("cancelled"), later = new PendingRequest("later");
         ready.result.add(2);
-        PendingRequest waiting = new PendingRequest("waiting");
-        PendingRequest cancelled = new PendingRequest("cancelled");
-        cancelled.ready = cancelled.cancelled = true;
-        PendingRequest later = new PendingRequest("later");
-        later.ready = true;
-        queue.pending.add(ready);
-        queue.pending.add(waiting);
-        queue.pending.add(cancelled);
-        queue.pending.add(later);
+        ready.ready = later.ready = cancelled.ready = cancelled.cancelled = true;
+        queue.pending.addAll(Arrays.asList(ready, waiting, cancelled, later));
         MessageCallback callback = new MessageCallback(queue, 1);
 
         // Another queued message stops the pass after the first request.

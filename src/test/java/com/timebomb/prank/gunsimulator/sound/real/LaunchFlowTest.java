@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Locale;
 
 import app.prefs.PrefsHolder;
@@ -153,7 +154,7 @@ public class LaunchFlowTest {
     public void introPagesOnWithNextHidesItsFailedAdAndEndsInMainAsANewTask() {
         e_2.h = "1";
         IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, activity.findViewById(R.id.viewAdsBottom).getVisibility());
 
         ViewPager2 pager = activity.findViewById(R.id.vgIntro);

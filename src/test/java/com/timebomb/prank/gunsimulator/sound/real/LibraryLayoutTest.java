@@ -1,10 +1,6 @@
 package com.timebomb.prank.gunsimulator.sound.real;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -27,11 +23,17 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 
+import app.util.DispatchLambda;
+import builtins.ElementDescriptors;
 import builtins.EnumHolder;
+import builtins.StringDescriptor;
+import descriptors.DescriptorBuilder;
+import serialization.TripleDescriptor;
 import certs.CertList;
 import core.SortKey;
 import datastore.DataStoreError;
@@ -76,60 +78,48 @@ public class LibraryLayoutTest {
 
     enum Fruit { APPLE, PEAR }
 
-    private static int sign(int kind, Object a, Object b) {
-        return Integer.signum(new MultiComparator(kind).compare(a, b));
-    }
-
     @Test
     public void everyMultiComparatorKindOrdersItsItems() throws Exception {
-        assertEquals(0, sign(0, new LayoutNode(), new LayoutNode()));
-        assertEquals(-1, sign(1, new byte[] {1, 2}, new byte[] {1, 3}));
-        assertEquals(0, sign(1, new byte[] {4}, new byte[] {4}));
-        assertEquals(1, sign(1, new byte[] {9, 9}, new byte[] {9}));
-        assertEquals(-1, sign(3, new IndexedKey(1, "z"), new IndexedKey(2, "a")));
-        assertEquals(1, sign(3, new IndexedKey(1, "b"), new IndexedKey(1, "a")));
-        assertEquals(-1, sign(4, new NodeEntry(new NodeItem(1)), new NodeEntry(new NodeItem(2))));
-        assertEquals(1, sign(5, new RankedItem(1), new RankedItem(2)));
-        assertEquals(-1, sign(6, new SizedItem(new ItemInfo(1)), new SizedItem(new ItemInfo(2))));
-        assertEquals(-1, sign(7, new TimedItem(1), new TimedItem(2)));
-        assertEquals(1, sign(8, new Placeable(1), new Placeable(2)));
-        assertEquals(-1, sign(9, Arrays.asList(new Rule(1)), Arrays.asList(new Rule(2))));
-        // kind 10 puts -1 first; kind 11 ties everything.
-        assertEquals(-1, sign(10, -1, 5));
-        assertEquals(1, sign(10, 5, -1));
-        assertEquals(0, sign(10, -1, -1));
-        assertEquals(-1, sign(10, 3, 5));
-        assertEquals(0, sign(11, 3, 5));
-        // kind 12: best preference, then list size, then best quality.
-        List<Interval> high = Arrays.asList(new Interval(5, 0), new Interval(1, 0));
-        List<Interval> low = Arrays.asList(new Interval(4, 9), new Interval(1, 9), new Interval(0, 9));
-        assertEquals(1, sign(12, high, low));
-        assertEquals(-1, sign(12, Arrays.asList(new Interval(5, 9)), high));
-        assertEquals(-1, sign(12, Arrays.asList(new Interval(5, 1), new Interval(0, 1)),
-                Arrays.asList(new Interval(5, 2), new Interval(0, 0))));
-        assertEquals(-1, sign(13, Arrays.asList(new Range(1), new Range(3)), Arrays.asList(new Range(4))));
-        for (int kind = 14; kind <= 16; kind++) {
-            assertEquals(1, sign(kind, new Interval(2, 0), new Interval(1, 5)));
-        }
-        for (int kind = 17; kind <= 19; kind++) {
-            assertEquals(-1, sign(kind, new Interval(2, 0), new Interval(1, 5)));
-        }
-        // kind 20: higher score first, then names; kind 21: higher rank first, then names reversed.
-        assertEquals(-1, sign(20, new SortKey(5, 0, "b", "b"), new SortKey(1, 0, "a", "a")));
-        assertEquals(-1, sign(20, new SortKey(1, 0, "a", "b"), new SortKey(1, 0, "a", "c")));
-        assertEquals(-1, sign(21, new SortKey(0, 5, "a", "a"), new SortKey(0, 1, "b", "b")));
-        assertEquals(1, sign(21, new SortKey(0, 1, "a", "a"), new SortKey(0, 1, "b", "a")));
-        assertEquals(-1, sign(22, new SortEntry(1, 9f), new SortEntry(2, 0f)));
-        assertEquals(1, sign(23, new SortEntry(1, 9f), new SortEntry(2, 0f)));
-        assertEquals(-1, sign(25, new FileEntry("a"), new FileEntry("b")));
-        // Files: newest first (24), by the 15-character prefix (26), by name descending (the rest).
-        File old = File.createTempFile("old", ".log");
-        File recent = File.createTempFile("new", ".log");
+        File old = File.createTempFile("old", ".log"), recent = File.createTempFile("new", ".log");
         assertTrue(old.setLastModified(1_000_000L) && recent.setLastModified(9_000_000L));
-        assertEquals(-1, sign(24, recent, old));
-        assertEquals(0, sign(26, new File("event0000000001_a"), new File("event0000000001_b")));
-        assertEquals(-1, sign(26, new File("event0000000001_z"), new File("event0000000002_a")));
-        assertEquals(1, sign(2, new File("a"), new File("b")));
+        List<Interval> best = Arrays.asList(new Interval(5, 0), new Interval(1, 0));
+        // {kind, first, second, sign of the comparison}
+        Object[][] cases = {
+            {0, new LayoutNode(), new LayoutNode(), 0},
+            {1, new byte[] {1, 2}, new byte[] {1, 3}, -1}, {1, new byte[] {4}, new byte[] {4}, 0}, {1, new byte[] {9, 9}, new byte[] {9}, 1},
+            {3, new IndexedKey(1, "z"), new IndexedKey(2, "a"), -1}, {3, new IndexedKey(1, "b"), new IndexedKey(1, "a"), 1},
+            {4, new NodeEntry(new NodeItem(1)), new NodeEntry(new NodeItem(2)), -1},
+            {5, new RankedItem(1), new RankedItem(2), 1},
+            {6, new SizedItem(new ItemInfo(1)), new SizedItem(new ItemInfo(2)), -1},
+            {7, new TimedItem(1), new TimedItem(2), -1},
+            {8, new Placeable(1), new Placeable(2), 1},
+            {9, Arrays.asList(new Rule(1)), Arrays.asList(new Rule(2)), -1},
+            // -1 sorts first (10); kind 11 ties everything
+            {10, -1, 5, -1}, {10, 5, -1, 1}, {10, -1, -1, 0}, {10, 3, 5, -1}, {11, 3, 5, 0},
+            // best preference, then list size, then best quality
+            {12, best, Arrays.asList(new Interval(4, 9), new Interval(1, 9), new Interval(0, 9)), 1},
+            {12, Arrays.asList(new Interval(5, 9)), best, -1},
+            {12, Arrays.asList(new Interval(5, 1), new Interval(0, 1)), Arrays.asList(new Interval(5, 2), new Interval(0, 0)), -1},
+            {13, Arrays.asList(new Range(1), new Range(3)), Arrays.asList(new Range(4)), -1},
+            {14, new Interval(2, 0), new Interval(1, 5), 1}, {15, new Interval(2, 0), new Interval(1, 5), 1},
+            {16, new Interval(2, 0), new Interval(1, 5), 1}, {17, new Interval(2, 0), new Interval(1, 5), -1},
+            {18, new Interval(2, 0), new Interval(1, 5), -1}, {19, new Interval(2, 0), new Interval(1, 5), -1},
+            // higher score first, then names (20); higher rank first, then names reversed (21)
+            {20, new SortKey(5, 0, "b", "b"), new SortKey(1, 0, "a", "a"), -1},
+            {20, new SortKey(1, 0, "a", "b"), new SortKey(1, 0, "a", "c"), -1},
+            {21, new SortKey(0, 5, "a", "a"), new SortKey(0, 1, "b", "b"), -1},
+            {21, new SortKey(0, 1, "a", "a"), new SortKey(0, 1, "b", "a"), 1},
+            {22, new SortEntry(1, 9f), new SortEntry(2, 0f), -1}, {23, new SortEntry(1, 9f), new SortEntry(2, 0f), 1},
+            {25, new FileEntry("a"), new FileEntry("b"), -1},
+            // files: newest first (24), by 15-character prefix (26), by name descending (the rest)
+            {24, recent, old, -1},
+            {26, new File("event0000000001_a"), new File("event0000000001_b"), 0},
+            {26, new File("event0000000001_z"), new File("event0000000002_a"), -1},
+            {2, new File("a"), new File("b"), 1},
+        };
+        for (Object[] c : cases) {
+            assertEquals("kind " + c[0], c[3], Integer.signum(new MultiComparator((Integer) c[0]).compare(c[1], c[2])));
+        }
     }
 
     @Test
@@ -139,7 +129,7 @@ public class LibraryLayoutTest {
         parent.children.add(new LayoutNode());
         assertEquals(2, parent.getChildren().size);
         assertTrue(parent.toString(), parent.toString().matches(
-                "LayoutNode@[0-9a-f]{7} children: 2 measurePolicy: " + LayoutNode.DEFAULT_POLICY));
+                "LayoutNode@[0-9a-f]{7,8} children: 2 measurePolicy: " + Pattern.quote(LayoutNode.DEFAULT_POLICY.toString())));
         OutlineNode outline = new OutlineNode(parent);
         assertEquals("<tail>", outline.tail.toString());
         try {
@@ -202,6 +192,17 @@ public class LibraryLayoutTest {
         assertEquals(Arrays.asList("type", "value"), Arrays.asList(poly.elementNames));
         assertEquals("kotlin.String", poly.elementDescriptors[0].getSerialName());
         assertEquals("kotlinx.serialization.Polymorphic<Fruit>", poly.elementDescriptors[1].getSerialName());
+        assertEquals("kotlinx.serialization.Polymorphic(type: kotlin.String, value: kotlinx.serialization.Polymorphic<Fruit>)",
+                poly.toString());
+        // A triple lists its three parts and takes the first part's annotations, or none without it.
+        PolymorphicDescriptor triple = (PolymorphicDescriptor) new TripleDescriptor(annotated, annotated, annotated).getDescriptor();
+        assertEquals("kotlin.Triple(first: Fruit, second: Fruit, third: Fruit)", triple.toString());
+        DescriptorBuilder builder = new DescriptorBuilder("t");
+        builder.annotations = null;
+        new DispatchLambda(new TripleDescriptor(null, annotated, annotated), 15).invoke(builder);
+        assertTrue(builder.annotations.isEmpty());
+        assertEquals("P(a: kotlin.String)", new ElementDescriptors("P", new String[] {"a"},
+                new SerialDescriptor[] {StringDescriptor.INSTANCE}).toString());
         assertEquals(Arrays.asList(1, 2), new TaskWrapper(new Integer[] {1, 2}, 11).invoke());
 
         // The certificate list holds the session's peer certificates; an unverified peer gives none.
@@ -215,9 +216,6 @@ public class LibraryLayoutTest {
     private static SSLSession session(Certificate cert) {
         return (SSLSession) Proxy.newProxyInstance(SSLSession.class.getClassLoader(), new Class<?>[] {SSLSession.class},
                 (proxy, method, args) -> {
-                    if (!method.getName().equals("getPeerCertificates")) {
-                        return null;
-                    }
                     if (cert == null) {
                         throw new SSLPeerUnverifiedException("unverified");
                     }
@@ -230,20 +228,9 @@ public class LibraryLayoutTest {
         List<String> calls = new ArrayList<>();
         ColorDrawable target = new ColorDrawable();
         target.setCallback(new Drawable.Callback() {
-            @Override
-            public void invalidateDrawable(Drawable who) {
-                calls.add("invalidate");
-            }
-
-            @Override
-            public void scheduleDrawable(Drawable who, Runnable what, long when) {
-                calls.add("schedule " + when + (who == target));
-            }
-
-            @Override
-            public void unscheduleDrawable(Drawable who, Runnable what) {
-                calls.add("unschedule" + (who == target));
-            }
+            @Override public void invalidateDrawable(Drawable who) { calls.add("invalidate"); }
+            @Override public void scheduleDrawable(Drawable who, Runnable what, long when) { calls.add("schedule " + when + (who == target)); }
+            @Override public void unscheduleDrawable(Drawable who, Runnable what) { calls.add("unschedule" + (who == target)); }
         });
         DrawableCallbackWrapper wrapper = new DrawableCallbackWrapper(target);
         ColorDrawable child = new ColorDrawable();

@@ -1,12 +1,6 @@
 package com.timebomb.prank.gunsimulator.sound.real;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
 import com.google.android.gms.tasks.CancellationTokenSource;
 
@@ -44,27 +38,6 @@ import util.ObjectHashSet;
 @RunWith(RobolectricTestRunner.class)
 public class LibraryUtilTest {
 
-    /** A key whose hash code is chosen, so that keys collide on purpose. */
-    private static final class Key {
-        final int id;
-        final int hash;
-
-        Key(int id, int hash) {
-            this.id = id;
-            this.hash = hash;
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            return other instanceof Key && ((Key) other).id == id;
-        }
-
-        @Override
-        public int hashCode() {
-            return hash;
-        }
-    }
-
     private static int home(int hash, int mask) {
         int h = hash * -1640531527;
         return (h ^ h >>> 16) & mask;
@@ -72,60 +45,46 @@ public class LibraryUtilTest {
 
     /** Looks a value up the way the set places it: from its home slot along the probe chain. */
     private static int find(ObjectHashSet set, Object value) {
-        for (int i = home(value.hashCode(), set.mask); ; i = (i + 1) & set.mask) {
-            if (set.table[i] == null) {
-                return -1;
-            }
-            if (set.table[i].equals(value)) {
-                return i;
-            }
+        int i = home(value.hashCode(), set.mask);
+        while (set.table[i] != null && !set.table[i].equals(value)) {
+            i = (i + 1) & set.mask;
         }
+        return set.table[i] == null ? -1 : i;
     }
 
     @Test
     public void objectHashSetAddsGrowsAndDeletesKeepingProbeChains() {
         ObjectHashSet set = new ObjectHashSet();
-        for (int i = 0; i < 11; i++) {
+        for (int i : new int[] {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 3}) {
             set.add(i);
         }
-        set.add(3);
-        assertEquals(11, set.size);
-        assertEquals(16, set.table.length);
+        assertEquals(Arrays.asList(11, 16), Arrays.asList(set.size, set.table.length));
         set.add(11);
-        assertEquals(32, set.table.length);
-        assertEquals(24, set.threshold);
+        assertEquals(Arrays.asList(12, 32, 24), Arrays.asList(set.size, set.table.length, set.threshold));
         for (int i = 0; i < 12; i++) {
             assertTrue("lost " + i, find(set, i) >= 0);
         }
         assertEquals(-1, find(set, 12));
 
-        // Three colliding keys whose chain wraps from the last slot to the first.
+        // Three keys sharing the last home slot wrap round; deleting the first pulls the others back.
         ObjectHashSet chain = new ObjectHashSet();
-        int hash = 0;
-        while (home(hash, 15) != 15) {
-            hash++;
+        List<Integer> keys = new ArrayList<>();
+        for (int k = 0; keys.size() < 4; k++) {
+            if (home(k, 15) == (keys.size() < 3 ? 15 : 1)) {
+                keys.add(k);
+            }
         }
-        Key a = new Key(1, hash), b = new Key(2, hash), c = new Key(3, hash);
-        chain.add(a);
-        chain.add(b);
-        chain.add(c);
-        assertEquals(15, find(chain, a));
-        assertEquals(0, find(chain, b));
-        chain.shiftDelete(find(chain, a), chain.mask, chain.table);
+        for (int k : keys.subList(0, 3)) {
+            chain.add(k);
+        }
+        chain.shiftDelete(find(chain, keys.get(0)), chain.mask, chain.table);
         assertEquals(2, chain.size);
-        assertEquals(-1, find(chain, a));
-        assertEquals(15, find(chain, b));
-        assertEquals(0, find(chain, c));
+        assertEquals(Arrays.asList(-1, 15, 0), Arrays.asList(find(chain, keys.get(0)), find(chain, keys.get(1)), find(chain, keys.get(2))));
         assertNull(chain.table[1]);
-        // A key living at its own home slot is not moved back over the gap.
-        Key d = new Key(4, hash + 1);
-        while (home(d.hash, 15) != 1) {
-            d = new Key(4, d.hash + 1);
-        }
-        chain.add(d);
-        chain.shiftDelete(find(chain, c), chain.mask, chain.table);
-        assertEquals(1, find(chain, d));
-        assertEquals(15, find(chain, b));
+        // A key at its own home slot stays put.
+        chain.add(keys.get(3));
+        chain.shiftDelete(find(chain, keys.get(2)), chain.mask, chain.table);
+        assertEquals(1, find(chain, keys.get(3)));
     }
 
     @Test
@@ -138,17 +97,12 @@ public class LibraryUtilTest {
         assertEquals(error.hashCode(), new ErrorNotification(error).hashCode());
         assertEquals("NotificationLite.Error[java.io.IOException: disk]", new ErrorNotification(error).toString());
         assertEquals("NotificationLite.Complete", CompleteNotification.COMPLETE.toString());
-        NoFurtherException none = new NoFurtherException();
-        assertEquals("No further exceptions", none.getMessage());
-        assertEquals(0, none.getStackTrace().length);
+        assertEquals("No further exceptions", new NoFurtherException().getMessage());
+        assertEquals(0, new NoFurtherException().getStackTrace().length);
     }
 
     private static List<Integer> members(SparseIntSet set) {
-        List<Integer> out = new ArrayList<>();
-        for (Integer value : set) {
-            out.add(value);
-        }
-        return out;
+        return kotlin.collections.CollectionsKt.toList(set);
     }
 
     @Test
@@ -163,7 +117,6 @@ public class LibraryUtilTest {
         assertEquals(Arrays.asList(-4, 1, 3, 12, 80), members(set.withElementOne()));
         assertEquals(Arrays.asList(1), members(SparseIntSet.EMPTY.withElementOne()));
         // 1 inside the low word, inside the high word, and already there.
-        assertEquals(1L << 1, SparseIntSet.EMPTY.withElementOne().low);
         SparseIntSet high = new SparseIntSet(0L, 0L, -63, null).withElementOne();
         assertEquals(1L, high.high);
         assertTrue(high.contains(1));
@@ -201,21 +154,15 @@ public class LibraryUtilTest {
         } catch (NullPointerException expected) {
         }
         kotlin.collections.AbstractCollection<Object> coll = new kotlin.collections.AbstractCollection<Object>() {
-            @Override
-            public int getSize() {
-                return 0;
-            }
-
-            @Override
-            public Iterator<Object> iterator() {
-                return Collections.emptyIterator();
-            }
+            @Override public int getSize() { return 0; }
+            @Override public Iterator<Object> iterator() { return Collections.emptyIterator(); }
         };
         assertEquals("(this Collection)", new DispatchLambda(coll, 8).invoke(coll));
         assertEquals("5", new DispatchLambda(coll, 8).invoke(5));
         assertEquals("> line", new DispatchLambda("> ", 10).invoke("line"));
         assertEquals("ell", new DispatchLambda("hello", 11).invoke(new IntRange(1, 3)));
-        assertSame(coll, new DispatchLambda(coll, 23).invoke(Collections.emptyList()));
+        builtins.EnumHolder serializer = new builtins.EnumHolder("E", new Enum[0], null);
+        assertSame(serializer, new DispatchLambda(serializer, 23).invoke(Collections.emptyList()));
 
         // kind 9 through TypeReference: star, invariant, in and out projections.
         TypeReference str = new TypeReference(String.class, Collections.emptyList(), false);

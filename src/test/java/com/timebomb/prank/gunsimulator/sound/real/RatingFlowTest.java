@@ -99,13 +99,23 @@ public class RatingFlowTest {
         assertEquals(1, ratingPrefs.getInt("session_count", 0));
         dialog.dismiss();
 
-        // Too few days since the first run: the count goes 3, 2, 3 and the dialog stays hidden.
+        // Too few days since the first run: the count goes 2, 3, 2 and the dialog stays hidden.
         config.dayLimit = 1;
         RatingDialog tooEarly = new RatingDialog(host, config);
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < 3; i++) {
             tooEarly.show();
         }
         assertFalse(tooEarly.isShowing());
+        assertEquals(2, ratingPrefs.getInt("session_count", 0));
+
+        // "Never" stops the counting for good.
+        dialog.findViewById(R.id.dialog_rating_button_negative).performClick();
+        config.dayLimit = 0;
+        RatingDialog never = new RatingDialog(host, config);
+        for (int i = 0; i < 3; i++) {
+            never.show();
+        }
+        assertFalse(never.isShowing());
         assertEquals(2, ratingPrefs.getInt("session_count", 0));
 
         // The host's own dialog (session limit 1) shows until the app is rated; alwaysShow overrides.

@@ -1,7 +1,6 @@
 package com.timebomb.prank.gunsimulator.sound.real;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -24,6 +23,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -36,12 +36,13 @@ import workconstraints.WorkConstraintsTracker;
 @RunWith(RobolectricTestRunner.class)
 public class WorkConstraintsTest {
 
-    private static WorkSpec spec(String id, NetworkType network, boolean charging, boolean batteryNotLow, boolean storageNotLow) {
+    /** needs: c charging, b battery not low, s storage not low. */
+    private static WorkSpec spec(String id, NetworkType network, String needs) {
         Constraints constraints = new Constraints();
         constraints.requiredNetworkType = network;
-        constraints.requiresCharging = charging;
-        constraints.requiresBatteryNotLow = batteryNotLow;
-        constraints.requiresStorageNotLow = storageNotLow;
+        constraints.requiresCharging = needs.contains("c");
+        constraints.requiresBatteryNotLow = needs.contains("b");
+        constraints.requiresStorageNotLow = needs.contains("s");
         return new WorkSpec(id, constraints);
     }
 
@@ -67,34 +68,16 @@ public class WorkConstraintsTest {
 
         Map<String, Boolean> met = new TreeMap<>();
         WorkConstraintsCallback callback = new WorkConstraintsCallback() {
-            @Override
-            public void onAllConstraintsMet(List ids) {
-                for (Object id : ids) {
-                    met.put((String) id, true);
-                }
-            }
-
-            @Override
-            public void onAllConstraintsNotMet(List ids) {
-                for (Object id : ids) {
-                    met.put((String) id, false);
-                }
-            }
+            @Override public void onAllConstraintsMet(List ids) { ids.forEach(id -> met.put((String) id, true)); }
+            @Override public void onAllConstraintsNotMet(List ids) { ids.forEach(id -> met.put((String) id, false)); }
         };
         WorkConstraintsTracker tracker = new WorkConstraintsTracker(context, () -> Runnable::run, callback);
-        List<WorkSpec> specs = new ArrayList<>();
-        specs.add(spec("charging", NetworkType.NOT_REQUIRED, true, false, false));
-        specs.add(spec("batteryNotLow", NetworkType.NOT_REQUIRED, false, true, false));
-        specs.add(spec("storageNotLow", NetworkType.NOT_REQUIRED, false, false, true));
-        specs.add(spec("connected", NetworkType.CONNECTED, false, false, false));
-        specs.add(spec("unmetered", NetworkType.UNMETERED, false, false, false));
-        specs.add(spec("tempUnmetered", NetworkType.TEMPORARILY_UNMETERED, false, false, false));
-        specs.add(spec("notRoaming", NetworkType.NOT_ROAMING, false, false, false));
-        specs.add(spec("metered", NetworkType.METERED, false, false, false));
-        specs.add(spec("free", NetworkType.NOT_REQUIRED, false, false, false));
-        // Both charging and a metered network: met only while both hold.
-        specs.add(spec("chargingMetered", NetworkType.METERED, true, false, false));
-        tracker.replace(specs);
+        NetworkType any = NetworkType.NOT_REQUIRED;
+        // "chargingMetered" needs both, so it is met only while both hold; "free" needs nothing.
+        tracker.replace(Arrays.asList(spec("charging", any, "c"), spec("batteryNotLow", any, "b"), spec("storageNotLow", any, "s"),
+                spec("connected", NetworkType.CONNECTED, ""), spec("unmetered", NetworkType.UNMETERED, ""),
+                spec("tempUnmetered", NetworkType.TEMPORARILY_UNMETERED, ""), spec("notRoaming", NetworkType.NOT_ROAMING, ""),
+                spec("metered", NetworkType.METERED, ""), spec("free", any, ""), spec("chargingMetered", NetworkType.METERED, "c")));
         // Charging at 10%, storage fine, a validated metered mobile network.
         assertEquals("{batteryNotLow=false, charging=true, chargingMetered=true, connected=true, metered=true, "
                 + "notRoaming=true, storageNotLow=true, tempUnmetered=false, unmetered=false}", met.toString());

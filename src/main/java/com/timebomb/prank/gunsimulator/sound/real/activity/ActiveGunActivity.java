@@ -1,7 +1,5 @@
 package com.timebomb.prank.gunsimulator.sound.real.activity;
 
-import com.bumptech.glide.e_2;
-import app.ads.AdStateHolder;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -21,12 +19,14 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.d_2;
+import com.bumptech.glide.e_2;
 import com.timebomb.prank.gunsimulator.sound.real.MyApplication;
 import com.timebomb.prank.gunsimulator.sound.real.R;
 
 import java.util.ArrayList;
 
 import admanager.AdManager;
+import app.ads.AdStateHolder;
 import app.binding.ActivityGunBinding;
 import app.callback.ActivityEventHandler;
 import app.callback.ActivityRef;

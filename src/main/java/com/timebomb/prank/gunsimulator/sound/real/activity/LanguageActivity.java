@@ -1,13 +1,13 @@
 package com.timebomb.prank.gunsimulator.sound.real.activity;
 
-import com.bumptech.glide.e_2;
-import admanager.AdManager;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.bumptech.glide.e_2;
 import com.timebomb.prank.gunsimulator.sound.real.R;
 import com.timebomb.prank.gunsimulator.sound.real.databinding.ActivityLanguageBinding;
 
+import admanager.AdManager;
 import app.callback.ActivityRef;
 import app.callback.LanguageClickHandler;
 import app.util.DispatchLambda;

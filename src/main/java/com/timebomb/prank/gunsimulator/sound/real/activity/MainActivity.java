@@ -1,8 +1,5 @@
 package com.timebomb.prank.gunsimulator.sound.real.activity;
 
-import com.bumptech.glide.e_2;
-import app.ads.AdStateHolder;
-import admanager.AdManager;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
@@ -20,10 +17,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.d_2;
+import com.bumptech.glide.e_2;
 import com.timebomb.prank.gunsimulator.sound.real.R;
 
 import java.io.IOException;
 
+import admanager.AdManager;
+import app.ads.AdStateHolder;
 import app.ads.AdViewHolder;
 import app.binding.ItemLayoutBinding;
 import app.callback.ActivityRef;

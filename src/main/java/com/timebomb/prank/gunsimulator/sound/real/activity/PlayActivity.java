@@ -1,7 +1,5 @@
 package com.timebomb.prank.gunsimulator.sound.real.activity;
 
-import com.bumptech.glide.e_2;
-import app.ads.AdStateHolder;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.hardware.camera2.CameraManager;
@@ -15,10 +13,12 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.d_2;
+import com.bumptech.glide.e_2;
 
 import java.util.ArrayList;
 
 import admanager.AdManager;
+import app.ads.AdStateHolder;
 import app.binding.ActivityPlayBinding;
 import app.callback.ActivityEventHandler;
 import app.callback.ActivityRef;

@@ -1,15 +1,15 @@
 package com.timebomb.prank.gunsimulator.sound.real.activity;
 
-import com.bumptech.glide.e_2;
-import app.ads.AdStateHolder;
-import admanager.AdManager;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.d_2;
+import com.bumptech.glide.e_2;
 import com.timebomb.prank.gunsimulator.sound.real.R;
 
+import admanager.AdManager;
+import app.ads.AdStateHolder;
 import app.binding.SelectItemBinding;
 import app.callback.ActivityRef;
 import app.callback.ItemResultConsumer;

@@ -1,7 +1,5 @@
 package com.timebomb.prank.gunsimulator.sound.real.activity;
 
-import com.bumptech.glide.e_2;
-import app.ads.AdStateHolder;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -9,9 +7,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.bumptech.glide.d_2;
+import com.bumptech.glide.e_2;
 import com.timebomb.prank.gunsimulator.sound.real.R;
 
 import admanager.AdManager;
+import app.ads.AdStateHolder;
 import app.binding.BombSettingBinding;
 import app.callback.ActivityEventHandler;
 import app.callback.ActivityRef;

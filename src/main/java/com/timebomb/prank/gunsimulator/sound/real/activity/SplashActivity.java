@@ -1,17 +1,17 @@
 package com.timebomb.prank.gunsimulator.sound.real.activity;
 
-import com.dktlib.ironsourcelib.AppOpenManager;
-import android.os.Build;
-import admanager.AdManager;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 
 import com.bumptech.glide.e_2;
+import com.dktlib.ironsourcelib.AppOpenManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.timebomb.prank.gunsimulator.sound.real.R;
 
+import admanager.AdManager;
 import app.ads.AdStateHolder;
 import app.ads.AppOpenHolder;
 import app.ads.FullScreenCallback;

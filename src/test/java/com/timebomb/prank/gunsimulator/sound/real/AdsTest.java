@@ -1,0 +1,268 @@
+package com.timebomb.prank.gunsimulator.sound.real;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.e_2;
+import com.bumptech.glide.m_2;
+import com.dktlib.ironsourcelib.AppOpenManager;
+import com.dktlib.ironsourcelib.ApplovinUtil;
+import com.garrerex.core.intro.IntroView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+import com.timebomb.prank.gunsimulator.sound.real.activity.IntroActivity;
+import com.timebomb.prank.gunsimulator.sound.real.activity.LanguageActivity;
+import com.timebomb.prank.gunsimulator.sound.real.activity.MainActivity;
+import com.timebomb.prank.gunsimulator.sound.real.activity.SelectIteamActivity;
+import com.timebomb.prank.gunsimulator.sound.real.activity.SettingActivity;
+import com.timebomb.prank.gunsimulator.sound.real.activity.SettingBomActiveActivity;
+import com.timebomb.prank.gunsimulator.sound.real.activity.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import admanager.AdManager;
+import app.ads.AdStateHolder;
+import app.ads.AdViewHolder;
+import app.ads.AppOpenLoader;
+import app.util.DeviceCheck;
+
+/** The ad flows over the no-fill stand-ins, and a test-made ad being shown (issue 10). */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    private final m_2[] holders = {AdManager.nativeHolderMain, AdManager.interHolderMain,
+            AdManager.nativeHolderExit, AdManager.interHolderSplash};
+    private Context context;
+
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        context = RuntimeEnvironment.getApplication();
+        AdStateHolder.initAds(context);
+        Field clicked = DeviceCheck.class.getDeclaredField("clicked");
+        clicked.setAccessible(true);
+        clicked.setBoolean(null, false);
+    }
+
+    @After
+    public void restore() {
+        // The ad state is process-wide: leave it as a fresh start finds it.
+        for (m_2 holder : holders) {
+            holder.f = null;
+            holder.c = false;
+        }
+        UserMessagingPlatform.setPrivacyOptionsForTest(false, null);
+        d_2.j = null;
+        e_2.m = "1";
+        AppOpenManager.f().j = false;
+        ApplovinUtil.c = false;
+        AdManager.adsShowing = true;
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static void leaveAndReturn(ActivityController<?> screen) {
+        screen.pause().stop().restart().start().resume();
+        idle(100);
+    }
+
+    @Test
+    public void splashStartsTheAdsAndAppOpenAdsShowOnReturnExceptWhereTurnedOff() {
+        AdStateHolder.adRequest = null;
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        assertNotNull(AdStateHolder.adRequest);
+        AppOpenManager manager = AppOpenManager.f();
+        assertTrue(manager.i);
+        // The first app-open load finds no fill.
+        assertFalse(manager.isLoading);
+        splash.pause().stop().destroy();
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        AppOpenAd ad = new AppOpenAd(AdManager.appOpenAdId);
+        new AppOpenLoader(manager).onAdLoaded(ad);
+        leaveAndReturn(main);
+        assertNotNull(ad.getFullScreenContentCallback());
+        ad.getFullScreenContentCallback().onAdDismissedFullScreenContent();
+        assertNull(manager.appOpenAd);
+
+        // Right after the app's own full-screen ad the return is skipped once.
+        AppOpenAd second = new AppOpenAd(AdManager.appOpenAdId);
+        new AppOpenLoader(manager).onAdLoaded(second);
+        manager.j = true;
+        leaveAndReturn(main);
+        assertNull(second.getFullScreenContentCallback());
+        main.pause().stop().destroy();
+
+        // The privacy policy turns them off for the settings screen.
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
+        settings.get().binding.btnPrivacy.performClick();
+        leaveAndReturn(settings);
+        assertNull(second.getFullScreenContentCallback());
+    }
+
+    @Test
+    public void requiredPrivacyOptionsShowAndTheirFormRefreshesConsentAndAppOpenAds() {
+        UserMessagingPlatform.setPrivacyOptionsForTest(true, null);
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AdViewHolder consentManager = new AdViewHolder(first);
+        consentManager.consentInformation.requestConsentInfoUpdate(first, null, () -> { }, error -> { });
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.VISIBLE, main.binding.extra.getVisibility());
+        assertEquals(View.VISIBLE, main.binding.overlay.getVisibility());
+
+        AdStateHolder.adRequest = null;
+        AppOpenManager.f().i = false;
+        main.binding.extra.performClick();
+        idle(100);
+        assertNotNull(AdStateHolder.adRequest);
+        assertTrue(AppOpenManager.f().i);
+
+        UserMessagingPlatform.setPrivacyOptionsForTest(true, new FormError(1, "Form failed"));
+        main.binding.overlay.performClick();
+        idle(100);
+        assertEquals("Form failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void nativeLoadsWithNoFillDropTheirPlaceholderAndHide() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(main);
+        AdManager.INSTANCE.loadNativeAd(container, main, AdManager.nativeHolderMain);
+        assertEquals(1, container.getChildCount());
+        idle(100);
+        assertEquals(0, container.getChildCount());
+        assertEquals(View.GONE, container.getVisibility());
+        assertFalse(AdManager.nativeHolderMain.c);
+
+        // The language screen's own loader, started by the first pick.
+        Intent intent = new Intent(context, LanguageActivity.class).putExtra("isFromHome", false);
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, intent).setup().get();
+        RecyclerView list = (RecyclerView) language.getBinding().languageList.getChildAt(0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 10000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(language.nativeLoaded);
+        idle(100);
+        FrameLayout flNative = (FrameLayout) language.getBinding().flNative;
+        assertEquals(0, flNative.getChildCount());
+        assertEquals(View.GONE, flNative.getVisibility());
+    }
+
+    @Test
+    public void introShowsThePreloadedNativeOrHidesWhenNoneCame() {
+        NativeAd ad = new NativeAd("Preloaded", "Body", "Open");
+        AdLoader.deliverNextForTest(ad);
+        // The first-start language screen preloads the intro's ad.
+        Robolectric.buildActivity(LanguageActivity.class, new Intent(context, LanguageActivity.class)).setup();
+        assertSame(ad, AdManager.nativeHolderExit.f);
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        FrameLayout ads = ((IntroView) intro.binding.introView).getViewAds();
+        NativeAdView adView = (NativeAdView) ads.getChildAt(0);
+        assertEquals("Preloaded", ((TextView) adView.getHeadlineView()).getText().toString());
+
+        // Still loading when the intro opens: it waits on the holder until the no fill arrives.
+        AdManager.nativeHolderExit.f = null;
+        AdManager.INSTANCE.preloadNativeAd(context, AdManager.nativeHolderExit);
+        intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        idle(100);
+        // The intro waited on the holder behind a placeholder; the failure ended the wait.
+        int[] ids = {R.id.viewAdsBottom, R.id.viewAdsMiddle, R.id.viewAdsMiddleCenter};
+        int waited = 0;
+        for (int id : ids) {
+            waited += ((FrameLayout) intro.findViewById(id)).getChildCount();
+        }
+        assertEquals(1, waited);
+        assertFalse(AdManager.nativeHolderExit.g.hasObservers());
+        assertFalse(AdManager.nativeHolderExit.c);
+    }
+
+    @Test
+    public void interstitialThatNeverComesRunsTheWaitingActionAndReenablesClicks() {
+        SelectIteamActivity bombs = Robolectric.buildActivity(SelectIteamActivity.class,
+                new Intent(context, SelectIteamActivity.class).putExtra("where_from", 123123)).setup().get();
+        AdManager.INSTANCE.loadInterstitialAd(bombs, AdManager.interHolderSplash);
+        bombs.binding.btnPlay.performClick();
+        assertFalse(AdManager.adsShowing);
+        idle(1000);
+        assertNull(shadowOf(bombs).getNextStartedActivity());
+        idle(AdStateHolder.INTERSTITIAL_WAIT_MILLIS);
+        Intent next = shadowOf(bombs).getNextStartedActivity();
+        assertEquals(SettingBomActiveActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(AdManager.adsShowing);
+    }
+
+    @Test
+    public void bannersFollowTheirSwitchesAndHideWithTheirLabelOnFailure() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(100);
+        FrameLayout banner = main.findViewById(R.id.ads_banner);
+        // The loading view has gone and the failed banner stays in the hidden container.
+        assertEquals(1, banner.getChildCount());
+        assertSame(AdManager.INSTANCE.getBannerHolderMain().adView, banner.getChildAt(0));
+        assertEquals(View.GONE, banner.getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.ads_banner_label).getVisibility());
+
+        e_2.m = "0";
+        SelectIteamActivity guns = Robolectric.buildActivity(SelectIteamActivity.class,
+                new Intent(context, SelectIteamActivity.class).putExtra("where_from", 456754)).setup().get();
+        FrameLayout off = guns.findViewById(R.id.ads_banner);
+        assertEquals(0, off.getChildCount());
+        assertEquals(View.GONE, off.getVisibility());
+        assertEquals(View.GONE, guns.findViewById(R.id.ads_banner_label).getVisibility());
+    }
+
+    @Test
+    public void loadedNativeIsBoundLogsPaidEventsAndReportsClicks() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(main);
+        NativeAd ad = new NativeAd("Headline", "Body", "Install");
+        AdLoader.deliverNextForTest(ad);
+        AdManager.INSTANCE.loadNativeAd(container, main, AdManager.nativeHolderMain);
+        idle(100);
+        NativeAdView adView = (NativeAdView) container.getChildAt(0);
+        assertSame(ad, adView.getNativeAd());
+        assertEquals("Headline", ((TextView) adView.findViewById(R.id.ad_headline)).getText().toString());
+        assertEquals("Body", ((TextView) adView.findViewById(R.id.ad_body)).getText().toString());
+        assertEquals("Install", ((TextView) adView.findViewById(R.id.ad_call_to_action)).getText().toString());
+
+        ShadowLog.clear();
+        ad.getOnPaidEventListener().onPaidEvent(new AdValue(1, "USD", 1500));
+        String logged = ShadowLog.getLogsForTag("AppMedia").get(0).msg;
+        assertTrue(logged, logged.contains(AdManager.nativeHolderMain.j()) && logged.contains("1500"));
+
+        adView.getCallToActionView().performClick();
+        assertTrue(ApplovinUtil.c);
+    }
+}
