@@ -3,8 +3,6 @@ package com.timebomb.prank.gunsimulator.sound.real.activity;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
@@ -14,8 +12,6 @@ import admanager.AdManager;
 import app.ads.AdStateHolder;
 import app.binding.BombSettingBinding;
 import app.callback.ActivityEventHandler;
-import app.callback.ActivityRef;
-import app.callback.BombCountDownTimer;
 import app.callback.BombTimeClickListener;
 import kotlin.Unit;
 
@@ -26,23 +22,16 @@ import kotlin.Unit;
  * explodes and the screen breaks (BrokenScreenTask2). Back offers the rating dialog until the
  * app has been rated; its "Maybe Later" finishes this screen.
  */
-public final class SettingBomActiveActivity extends ActivityRef {
+public final class SettingBomActiveActivity extends BombScreenActivity {
     public static final long DEFAULT_TIME = 10000L;
 
     public BombSettingBinding binding;
     /** The chosen countdown time in milliseconds. */
     public long countdownMillis = DEFAULT_TIME;
-    public BombCountDownTimer countDownTimer;
-    /** Plays while more than 2 s remain. */
+    /** Plays on every tick while more than 2 s remain. */
     public MediaPlayer tickPlayer;
-    /** Plays the beeps in the last 2 s, then the bomb's own sound at the explosion. */
+    /** The picked bomb's explosion sound: on the ticks of the last 2 s, then anew at the explosion. */
     public MediaPlayer explodePlayer;
-    /** The stun and broken-glass sounds. */
-    public MediaPlayer mediaPlayer;
-    public final Handler handler = new Handler(Looper.getMainLooper());
-    public final Handler stuntHandler = new Handler(Looper.getMainLooper());
-    public Runnable runnable;
-    public Runnable stuntRunnable;
     public Runnable pendingTask;
     public boolean isBroken;
 
@@ -59,7 +48,7 @@ public final class SettingBomActiveActivity extends ActivityRef {
         binding.tvTimeValue.setText(d_2.h(countdownMillis));
 
         tickPlayer = MediaPlayer.create(this, R.raw.bomb_tick_sound);
-        explodePlayer = MediaPlayer.create(this, R.raw.countdown_beeps_bomb_timer);
+        explodePlayer = MediaPlayer.create(this, d_2.g.sound);
 
         binding.icBack.setOnClickListener(new BombTimeClickListener(this, 0));
         binding.btnMinus.setOnClickListener(new BombTimeClickListener(this, 1));
@@ -80,23 +69,8 @@ public final class SettingBomActiveActivity extends ActivityRef {
 
     @Override
     protected void onDestroy() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        handler.removeCallbacksAndMessages(null);
-        stuntHandler.removeCallbacksAndMessages(null);
-        release(tickPlayer);
-        release(explodePlayer);
-        release(mediaPlayer);
-        tickPlayer = null;
-        explodePlayer = null;
-        mediaPlayer = null;
+        tickPlayer = release(tickPlayer);
+        explodePlayer = release(explodePlayer);
         super.onDestroy();
-    }
-
-    private static void release(MediaPlayer player) {
-        if (player != null) {
-            player.release();
-        }
     }
 }
