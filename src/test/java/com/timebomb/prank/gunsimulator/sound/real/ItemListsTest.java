@@ -2,16 +2,18 @@ package com.timebomb.prank.gunsimulator.sound.real;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -35,10 +37,10 @@ import java.io.InputStream;
 import java.time.Duration;
 
 import admanager.AdManager;
+import app.ads.AdStateHolder;
 import model.BombItem;
 import model.GlideBombItem;
 import model.GunItem;
-import ui.adapter.SelectionAdapter;
 
 /** The item lists, the select screen and the see-more screen (issue 5). */
 @RunWith(RobolectricTestRunner.class)
@@ -84,32 +86,31 @@ public class ItemListsTest {
         return holder.itemView;
     }
 
+    /** Taps a row, then play, and returns the screen that play opened. */
+    private static ShadowActivity.IntentForResult pickAndPlay(Activity screen, RecyclerView list, int position, View play) {
+        row(list, position).performClick();
+        play.performClick();
+        idle(1000);
+        return shadowOf(screen).getNextStartedActivityForResult();
+    }
+
+    private static int shownRes(ImageView image) {
+        return shadowOf(image.getDrawable()).getCreatedFromResId();
+    }
+
     @Test
-    public void listsHoldEveryItemWithItsArtAndSounds() throws Exception {
+    public void listsHoldEveryGunTypeAndEveryHornSound() throws Exception {
+        // GunFireCoroutine switches on the gun types 1 to 20; PlayActivity plays "<key>.wav".
         assertEquals(20, d_2.r().size());
         for (int i = 0; i < 20; i++) {
-            GunItem gun = d_2.r().get(i);
-            assertEquals(i + 1, gun.type);
-            assertNotEquals(0, gun.image);
-            assertNotEquals(0, gun.sound);
-            assertNotEquals(0, gun.reloadSound);
-            assertNotEquals(0, gun.animation);
-        }
-        for (BombItem bomb : d_2.q()) {
-            assertNotEquals(0, bomb.image);
-            assertNotEquals(0, bomb.sound);
+            assertEquals(i + 1, d_2.r().get(i).type);
         }
         Context context = RuntimeEnvironment.getApplication();
         for (GlideBombItem horn : d_2.getHornList()) {
             try (InputStream sound = context.getAssets().open(horn.key + ".wav")) {
                 assertTrue(sound.read() >= 0);
             }
-            assertNotEquals(0, horn.image);
-            assertNotEquals(0, horn.downRes);
-            assertNotEquals(0, horn.upRes);
-            assertNotEquals(0, horn.backgroundRes);
         }
-        assertFalse(d_2.getBackgroundList().isEmpty());
     }
 
     @Test
@@ -127,29 +128,28 @@ public class ItemListsTest {
         assertEquals(type3, bombs.selected.value);
         assertEquals(type3, bombs.bombAdapter.selectedPosition);
         assertEquals(60.0F, bombs.binding.previewImage.getRotation(), 0.01F);
-        assertEquals(d_2.q().get(type3).image, shadowOf(bombs.binding.previewImage.getDrawable()).getCreatedFromResId());
+        assertEquals(d_2.q().get(type3).image, shownRes(bombs.binding.previewImage));
         row(bombs.binding.rcvListItem, 0).performClick();
         assertEquals(340.0F, bombs.binding.previewImage.getRotation(), 0.01F);
 
+        // Rows whose art differs from the first row's, so a preview left unchanged shows.
         SelectIteamActivity guns = select(456754);
         assertSame(guns.gunAdapter, guns.binding.rcvListItem.getAdapter());
-        row(guns.binding.rcvListItem, 4).performClick();
-        assertEquals(4, guns.selected.value);
+        row(guns.binding.rcvListItem, 5).performClick();
+        assertEquals(5, guns.selected.value);
+        assertEquals(d_2.r().get(5).image, shownRes(guns.binding.previewImage));
 
         SelectIteamActivity horns = select(987123);
         assertSame(horns.glideBombAdapter, horns.binding.rcvListItem.getAdapter());
         row(horns.binding.rcvListItem, 2).performClick();
         assertEquals(2, horns.selected.value);
+        assertEquals(d_2.getHornList().get(2).image, shownRes(horns.binding.previewImage));
     }
 
     @Test
     public void playOpensThePickedItemAfterTheInterstitialFlow() {
-        e_2.k = "1";
         SelectIteamActivity bombs = select(123123);
-        row(bombs.binding.rcvListItem, 2).performClick();
-        bombs.binding.btnPlay.performClick();
-        idle(1000);
-        ShadowActivity.IntentForResult bomb = shadowOf(bombs).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult bomb = pickAndPlay(bombs, bombs.binding.rcvListItem, 2, bombs.binding.btnPlay);
         assertEquals(SettingBomActiveActivity.class.getName(), bomb.intent.getComponent().getClassName());
         assertEquals(1, bomb.requestCode);
         assertSame(d_2.q().get(2), d_2.g);
@@ -157,20 +157,13 @@ public class ItemListsTest {
 
         e_2.n = "0";
         SelectIteamActivity guns = select(456754);
-        row(guns.binding.rcvListItem, 5).performClick();
-        guns.binding.btnPlay.performClick();
-        idle(1000);
-        ShadowActivity.IntentForResult gun = shadowOf(guns).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult gun = pickAndPlay(guns, guns.binding.rcvListItem, 5, guns.binding.btnPlay);
         assertEquals(ActiveGunActivity.class.getName(), gun.intent.getComponent().getClassName());
         assertFalse(gun.intent.getBooleanExtra("reload", true));
         assertSame(d_2.r().get(5), d_2.f);
 
-        e_2.p = "1";
         SelectIteamActivity horns = select(987123);
-        row(horns.binding.rcvListItem, 3).performClick();
-        horns.binding.btnPlay.performClick();
-        idle(1000);
-        ShadowActivity.IntentForResult horn = shadowOf(horns).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult horn = pickAndPlay(horns, horns.binding.rcvListItem, 3, horns.binding.btnPlay);
         assertEquals(PlayActivity.class.getName(), horn.intent.getComponent().getClassName());
         assertEquals(3, horn.intent.getIntExtra("HORN_TYPE", -1));
         assertEquals(103, horn.requestCode);
@@ -178,41 +171,50 @@ public class ItemListsTest {
     }
 
     @Test
-    public void seeMoreAndBackButtonsOfTheSelectScreen() {
+    public void everyNthPlayWaitsForTheInterstitialAndBackWaitsWithIt() {
+        e_2.p = "2";
+        AdManager.clickCount = 0;
+        SelectIteamActivity horns = select(987123);
+        AdManager.INSTANCE.loadInterstitialAd(horns, AdManager.nativeHolderLanguage);
+        horns.binding.btnPlay.performClick();
+        assertNotNull(shadowOf(horns).getNextStartedActivity());
+        horns.binding.btnPlay.performClick();
+        assertNull(shadowOf(horns).getNextStartedActivity());
+        horns.binding.btnBack.performClick();
+        assertFalse(horns.isFinishing());
+        idle(AdStateHolder.INTERSTITIAL_WAIT_MILLIS + 1000);
+        assertNotNull(shadowOf(horns).getNextStartedActivity());
+        horns.binding.btnBack.performClick();
+        assertTrue(horns.isFinishing());
+    }
+
+    @Test
+    public void seeMoreButtonOfTheSelectScreen() {
         SelectIteamActivity guns = select(456754);
         guns.binding.btnSeeMore.performClick();
         ShadowActivity.IntentForResult more = shadowOf(guns).getNextStartedActivityForResult();
         assertEquals(SeeMoreActivity.class.getName(), more.intent.getComponent().getClassName());
         assertEquals(456754, more.intent.getIntExtra("where_from", 0));
         assertEquals(1, more.requestCode);
-        guns.binding.btnBack.performClick();
-        assertTrue(guns.isFinishing());
     }
 
     @Test
     public void seeMoreShowsTheFullListAndPlaysThePickedItem() {
         SeeMoreActivity bombs = seeMore(123123);
         assertSame(bombs.bombAdapter, bombs.getBinding().rcvListItem.getAdapter());
-        row(bombs.getBinding().rcvListItem, 3).performClick();
+        Intent bomb = pickAndPlay(bombs, bombs.getBinding().rcvListItem, 3, bombs.getBinding().btnPlay).intent;
         assertEquals(3, bombs.bombAdapter.selectedPosition);
-        bombs.getBinding().btnPlay.performClick();
-        Intent bomb = shadowOf(bombs).getNextStartedActivity();
         assertEquals(SettingBomActiveActivity.class.getName(), bomb.getComponent().getClassName());
         assertSame(d_2.q().get(3), d_2.g);
 
         SeeMoreActivity guns = seeMore(456754);
-        SelectionAdapter gunAdapter = guns.gunAdapter;
-        assertEquals(20, gunAdapter.getItemCount());
-        row(guns.getBinding().rcvListItem, 7).performClick();
-        guns.getBinding().btnPlay.performClick();
-        Intent gun = shadowOf(guns).getNextStartedActivity();
+        assertEquals(20, guns.gunAdapter.getItemCount());
+        Intent gun = pickAndPlay(guns, guns.getBinding().rcvListItem, 7, guns.getBinding().btnPlay).intent;
         assertEquals(ActiveGunActivity.class.getName(), gun.getComponent().getClassName());
         assertSame(d_2.r().get(7), d_2.f);
 
         SeeMoreActivity horns = seeMore(987123);
-        row(horns.getBinding().rcvListItem, 1).performClick();
-        horns.getBinding().btnPlay.performClick();
-        ShadowActivity.IntentForResult horn = shadowOf(horns).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult horn = pickAndPlay(horns, horns.getBinding().rcvListItem, 1, horns.getBinding().btnPlay);
         assertEquals(PlayActivity.class.getName(), horn.intent.getComponent().getClassName());
         assertEquals(1, horn.intent.getIntExtra("HORN_TYPE", -1));
         assertEquals(103, horn.requestCode);

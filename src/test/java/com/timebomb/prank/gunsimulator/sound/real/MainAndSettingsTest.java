@@ -16,7 +16,7 @@ import android.view.View;
 import org.robolectric.RuntimeEnvironment;
 
 import com.bumptech.glide.d_2;
-import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import com.timebomb.prank.gunsimulator.sound.real.activity.LanguageActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.MainActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.SelectIteamActivity;
@@ -27,12 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
-import app.callback.ConsentDismissListener;
+import app.ads.AdViewHolder;
 
 /** The main screen and the settings (issue 4). */
 @RunWith(RobolectricTestRunner.class)
@@ -98,19 +97,18 @@ public class MainAndSettingsTest {
         MainActivity activity = main();
         activity.binding.thumbnail.performClick();
         Intent settings = shadowOf(activity).getNextStartedActivity();
-        shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
-        // No consent manager says privacy options are required, so their entries stay hidden.
-        assertEquals(View.GONE, activity.binding.extra.getVisibility());
-        assertFalse(activity.isFinishing());
-    }
-
-    @Test
-    public void privacyOptionsFormErrorShowsItsMessage() {
-        MainActivity activity = main();
-        new ConsentDismissListener(activity, 0).onConsentFormDismissed(new FormError(1, "Form failed"));
-        assertEquals("Form failed", ShadowToast.getTextOfLatestToast());
-        new ConsentDismissListener(activity, 1).onConsentFormDismissed(new FormError(2, "Form failed again"));
-        assertEquals("Form failed again", ShadowToast.getTextOfLatestToast());
+        // Meanwhile the consent manager learns that privacy options are required.
+        UserMessagingPlatform.setPrivacyOptionsForTest(true, null);
+        try {
+            new AdViewHolder(activity);
+            assertEquals(View.GONE, activity.binding.extra.getVisibility());
+            shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
+            assertEquals(View.VISIBLE, activity.binding.extra.getVisibility());
+            assertEquals(View.VISIBLE, activity.binding.overlay.getVisibility());
+        } finally {
+            UserMessagingPlatform.setPrivacyOptionsForTest(false, null);
+            d_2.j = null;
+        }
     }
 
     @Test

@@ -28,7 +28,7 @@ import ui.adapter.SelectionAdapter;
 public final class SeeMoreActivity extends ActivityRef {
     /** The where_from of the see-more screen opened last. */
     public static int whereFrom;
-    /** 1 once a see-more screen has built its list. */
+    /** Read by ClickDispatcher's back branch as the screen's static marker; nothing sets it. */
     public static int initFlag;
 
     private final Lazy binding = LazyKt.lazy(new TaskWrapper(this, 9));
@@ -51,27 +51,25 @@ public final class SeeMoreActivity extends ActivityRef {
         binding.rcvListItem.setLayoutManager(new GridLayoutManager(this, 2));
 
         int mode;
+        SelectionAdapter adapter;
         switch (whereFrom) {
             case SelectIteamActivity.WHERE_GUN:
                 mode = 1;
                 binding.txtTitle.setText(R.string.nav_guns);
-                gunAdapter = new SelectionAdapter(this, new GunSeeMoreSelection(this, selected), d_2.r());
-                binding.rcvListItem.setAdapter(gunAdapter);
+                adapter = gunAdapter = new SelectionAdapter(this, new GunSeeMoreSelection(this, selected), d_2.r());
                 break;
             case SelectIteamActivity.WHERE_HORN:
                 mode = 2;
                 binding.txtTitle.setText(R.string.nav_horns);
-                glideBombAdapter = new SelectionAdapter(this, new GlideBombSeeMoreSelection(this, selected), d_2.getHornList());
-                binding.rcvListItem.setAdapter(glideBombAdapter);
+                adapter = glideBombAdapter = new SelectionAdapter(this, new GlideBombSeeMoreSelection(this, selected), d_2.getHornList());
                 break;
             default:
                 mode = 0;
                 binding.txtTitle.setText(R.string.nav_bombs);
-                bombAdapter = new SelectionAdapter(this, new BombSeeMoreSelection(this, selected), d_2.q());
-                binding.rcvListItem.setAdapter(bombAdapter);
+                adapter = bombAdapter = new SelectionAdapter(this, new BombSeeMoreSelection(this, selected), d_2.q());
                 break;
         }
-        initFlag = 1;
+        binding.rcvListItem.setAdapter(adapter);
 
         binding.btnBack.setOnClickListener(new ClickDispatcher(this, 8));
         ActionConsumer play = new ActionConsumer(this, selected, mode);

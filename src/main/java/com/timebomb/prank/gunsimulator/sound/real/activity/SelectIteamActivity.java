@@ -52,32 +52,31 @@ public final class SelectIteamActivity extends ActivityRef {
         setContentView(binding.root);
         binding.rcvListItem.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
+        SelectionAdapter adapter;
         switch (whereFrom) {
             case WHERE_GUN:
                 state = 1;
                 binding.txtTitle.setText(R.string.nav_guns);
-                gunAdapter = new SelectionAdapter(this, new GunSelection(this, selected), d_2.r());
-                binding.rcvListItem.setAdapter(gunAdapter);
+                adapter = gunAdapter = new SelectionAdapter(this, new GunSelection(this, selected), d_2.r());
                 binding.previewImage.setImageResource(d_2.r().get(selected.value).image);
                 break;
             case WHERE_HORN:
                 state = 2;
                 binding.txtTitle.setText(R.string.nav_horns);
-                glideBombAdapter = new SelectionAdapter(this, new GlideBombSelection(this, selected), d_2.getHornList());
-                binding.rcvListItem.setAdapter(glideBombAdapter);
+                adapter = glideBombAdapter = new SelectionAdapter(this, new GlideBombSelection(this, selected), d_2.getHornList());
                 binding.previewImage.setImageResource(d_2.getHornList().get(selected.value).image);
                 break;
             default:
                 state = 0;
                 binding.txtTitle.setText(R.string.nav_bombs);
-                bombAdapter = new SelectionAdapter(this, new BombSelection(this, selected), d_2.q());
-                binding.rcvListItem.setAdapter(bombAdapter);
+                adapter = bombAdapter = new SelectionAdapter(this, new BombSelection(this, selected), d_2.q());
                 BombItem bomb = d_2.q().get(selected.value);
                 // Same rule as a tap on a row: type 3 leans at 60 degrees, the others at 340.
                 binding.previewImage.setRotation(bomb.type == 3 ? 60.0F : 340.0F);
                 binding.previewImage.setImageResource(bomb.image);
                 break;
         }
+        binding.rcvListItem.setAdapter(adapter);
 
         // BANNER_COLLAP_BOMB and BANNER_COLLAP_GUN; the horn list has no banner.
         AdStateHolder.loadScreenBanner(this, state == 0 ? e_2.j : state == 1 ? e_2.m : "0",
