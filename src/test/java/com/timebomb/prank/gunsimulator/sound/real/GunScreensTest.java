@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.timebomb.prank.gunsimulator.sound.real.ScreenSupport.addTorchCamera;
+import static com.timebomb.prank.gunsimulator.sound.real.ScreenSupport.click;
+import static com.timebomb.prank.gunsimulator.sound.real.ScreenSupport.idle;
+import static com.timebomb.prank.gunsimulator.sound.real.ScreenSupport.torchOn;
+import static com.timebomb.prank.gunsimulator.sound.real.ScreenSupport.touch;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,10 +16,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.hardware.camera2.CameraCharacteristics;
-import android.hardware.camera2.CameraManager;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.bumptech.glide.d_2;
+import app.binding.ActivityGunBinding;
 import com.timebomb.prank.gunsimulator.sound.real.activity.ActiveGunActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.ReloadActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.SettingActivity;
@@ -34,15 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-
-import app.util.DeviceCheck;
 
 import model.GunItem;
 
@@ -54,8 +49,7 @@ public class GunScreensTest {
 
     @Before
     public void setUp() {
-        context = RuntimeEnvironment.getApplication();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        context = ScreenSupport.prepare();
         MyApplication.lastClickTime = 0L;
         // type 2: the common muzzle flash
         d_2.f = d_2.r().get(1);
@@ -64,28 +58,7 @@ public class GunScreensTest {
     @After
     public void restoreGun() {
         d_2.f = firstGun;
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Clicks with DeviceCheck's click guard cleared (it is static, and the clock restarts in every test). */
-    private static void click(View view) {
-        try {
-            Field clicked = DeviceCheck.class.getDeclaredField("clicked");
-            clicked.setAccessible(true);
-            clicked.setBoolean(null, false);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-    }
-
-    private void addTorchCamera() {
-        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
-        shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
-        shadowOf((CameraManager) context.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", characteristics);
+        ScreenSupport.openClickGuard();
     }
 
     private static ActiveGunActivity gun() {
@@ -94,31 +67,27 @@ public class GunScreensTest {
                 .setup().get();
     }
 
-    private static boolean torchOn(Context context) {
-        try {
-            return shadowOf((CameraManager) context.getSystemService(Context.CAMERA_SERVICE)).getTorchMode("0");
-        } catch (NullPointerException neverSet) {
-            return false;
-        }
-    }
-
     @Test
     public void tapFiresOneShotWithFlashTorchSoundAndAmmoCount() {
-        addTorchCamera();
+        addTorchCamera(context);
         ActiveGunActivity activity = gun();
-        assertEquals("x" + MyApplication.FULL_MAGAZINE, activity.binding.ammoText.getText().toString());
+        ActivityGunBinding b = activity.binding;
+        assertEquals(d_2.n().image, shadowOf(b.gunView.getDrawable()).getCreatedFromResId());
+        assertEquals("x" + MyApplication.FULL_MAGAZINE, b.ammoText.getText().toString());
 
-        activity.binding.fireButton.performClick();
+        b.fireButton.performClick();
         assertEquals(MyApplication.FULL_MAGAZINE - 1, MyApplication.ammoCount);
-        assertEquals("x" + (MyApplication.FULL_MAGAZINE - 1), activity.binding.ammoText.getText().toString());
-        assertEquals(View.VISIBLE, activity.binding.fireAnimation.getVisibility());
+        assertEquals("x" + (MyApplication.FULL_MAGAZINE - 1), b.ammoText.getText().toString());
+        assertEquals(View.VISIBLE, b.fireAnimation.getVisibility());
+        // type 2, not mirrored: the flash moves 25 px along the barrel
+        assertEquals(25F, b.fireAnimation.getTranslationX(), 0F);
         assertTrue(torchOn(context));
         assertTrue(activity.shotPlayer.isPlaying());
 
         idle(150);
         assertFalse(torchOn(context));
         idle(400);
-        assertEquals(View.INVISIBLE, activity.binding.fireAnimation.getVisibility());
+        assertEquals(View.INVISIBLE, b.fireAnimation.getVisibility());
     }
 
     @Test
@@ -126,42 +95,45 @@ public class GunScreensTest {
         d_2.f = d_2.r().get(5);
         assertEquals(6, d_2.n().type);
         ActiveGunActivity activity = gun();
-        activity.binding.fireButton.performClick();
-        assertEquals(View.VISIBLE, activity.binding.altFireAnimation.getVisibility());
-        assertEquals(View.INVISIBLE, activity.binding.fireAnimation.getVisibility());
+        ActivityGunBinding b = activity.binding;
+        b.fireButton.performClick();
+        assertEquals(View.VISIBLE, b.altFireAnimation.getVisibility());
+        assertEquals(View.INVISIBLE, b.fireAnimation.getVisibility());
     }
 
     @Test
-    public void noTorchWhenFlashIsOff() {
-        addTorchCamera();
-        context.getSharedPreferences(context.getPackageName(), 4).edit().putBoolean("KEY_FLASH", false).apply();
+    public void noTorchWhenFlashIsOffAndNoShotSoundWhenSoundIsOff() {
+        addTorchCamera(context);
+        context.getSharedPreferences(context.getPackageName(), 4).edit()
+                .putBoolean("KEY_FLASH", false).putBoolean("KEY_SOUND", false).apply();
         ActiveGunActivity activity = gun();
         activity.binding.fireButton.performClick();
         assertFalse(torchOn(context));
+        assertFalse(activity.shotPlayer.isPlaying());
         assertEquals(MyApplication.FULL_MAGAZINE - 1, MyApplication.ammoCount);
     }
 
     @Test
     public void autoModeFiresWhileHeld() {
         ActiveGunActivity activity = gun();
-        click(activity.binding.autoRow);
+        ActivityGunBinding b = activity.binding;
+        click(b.autoRow);
         assertEquals(activity.autoMode, activity.playMode);
 
-        long now = SystemClock.uptimeMillis();
-        activity.binding.fireButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        touch(b.fireButton, MotionEvent.ACTION_DOWN);
         assertEquals(MyApplication.FULL_MAGAZINE - 1, MyApplication.ammoCount);
         assertTrue(activity.isShooting);
         idle(ActiveGunActivity.AUTO_FIRE_MILLIS + 10);
         assertTrue(MyApplication.ammoCount <= MyApplication.FULL_MAGAZINE - 2);
 
-        activity.binding.fireButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        touch(b.fireButton, MotionEvent.ACTION_UP);
         assertFalse(activity.isShooting);
         MyApplication.ammoCount = 5;
         idle(1000);
         assertEquals(5, MyApplication.ammoCount);
 
         // a plain tap does not fire in auto mode
-        activity.binding.fireButton.performClick();
+        b.fireButton.performClick();
         assertEquals(5, MyApplication.ammoCount);
     }
 
@@ -171,10 +143,11 @@ public class GunScreensTest {
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadowOf(sensorManager).addSensor(accelerometer);
         ActiveGunActivity activity = gun();
+        ActivityGunBinding b = activity.binding;
 
-        click(activity.binding.shakeRow);
+        click(b.shakeRow);
         assertEquals(activity.shakeMode, activity.playMode);
-        assertFalse(activity.binding.fireButton.isEnabled());
+        assertFalse(b.fireButton.isEnabled());
         assertTrue(shadowOf(sensorManager).hasListener(activity));
 
         shadowOf(sensorManager).sendSensorEventToListeners(
@@ -184,32 +157,33 @@ public class GunScreensTest {
                 SensorEventBuilder.newBuilder(accelerometer, new float[] {30F, 9.8F, 10F}).build());
         assertEquals(MyApplication.FULL_MAGAZINE - 1, MyApplication.ammoCount);
 
-        click(activity.binding.tapRow);
-        assertTrue(activity.binding.fireButton.isEnabled());
+        click(b.tapRow);
+        assertTrue(b.fireButton.isEnabled());
         assertFalse(shadowOf(sensorManager).hasListener(activity));
     }
 
     @Test
     public void menuAndSubMenuSlideInAndOut() {
         ActiveGunActivity activity = gun();
-        click(activity.binding.btnMode);
+        ActivityGunBinding b = activity.binding;
+        click(b.btnMode);
         assertTrue(activity.isSubMenuShown);
-        assertEquals(View.VISIBLE, activity.binding.subMenu.getVisibility());
+        assertEquals(View.VISIBLE, b.subMenu.getVisibility());
 
-        click(activity.binding.menuToggleIcon);
+        click(b.menuToggleIcon);
         assertFalse(activity.isMenuShown);
         idle(700);
-        assertEquals(View.GONE, activity.binding.sideMenu.getVisibility());
-        assertEquals(View.GONE, activity.binding.subMenu.getVisibility());
-        assertEquals(View.GONE, activity.binding.topPanel.getVisibility());
+        assertEquals(View.GONE, b.sideMenu.getVisibility());
+        assertEquals(View.GONE, b.subMenu.getVisibility());
+        assertEquals(View.GONE, b.topPanel.getVisibility());
         float density = activity.getResources().getDisplayMetrics().density;
-        assertEquals((int) (280 * density), activity.binding.layoutGun.getLayoutParams().width);
+        assertEquals((int) (280 * density), b.layoutGun.getLayoutParams().width);
 
-        click(activity.binding.menuToggleIcon);
+        click(b.menuToggleIcon);
         assertTrue(activity.isMenuShown);
-        assertEquals(View.VISIBLE, activity.binding.sideMenu.getVisibility());
-        assertEquals(View.VISIBLE, activity.binding.subMenu.getVisibility());
-        assertEquals(View.VISIBLE, activity.binding.topPanel.getVisibility());
+        assertEquals(View.VISIBLE, b.sideMenu.getVisibility());
+        assertEquals(View.VISIBLE, b.subMenu.getVisibility());
+        assertEquals(View.VISIBLE, b.topPanel.getVisibility());
     }
 
     @Test
@@ -225,18 +199,20 @@ public class GunScreensTest {
     @Test
     public void anEmptyGunClicksAndOpensTheReloadScreenThenReloadRefills() {
         ActiveGunActivity activity = gun();
+        ActivityGunBinding b = activity.binding;
         MyApplication.ammoCount = 0;
-        activity.binding.fireButton.performClick();
+        b.fireButton.performClick();
         assertTrue(activity.emptyPlayer.isPlaying());
-        assertEquals(View.INVISIBLE, activity.binding.fireAnimation.getVisibility());
+        assertEquals(View.INVISIBLE, b.fireAnimation.getVisibility());
         idle(450);
         ShadowActivity.IntentForResult reload = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull(reload);
         assertEquals(ReloadActivity.class.getName(), reload.intent.getComponent().getClassName());
         assertEquals(ActiveGunActivity.REQUEST_RELOAD, reload.requestCode);
+        assertEquals(activity.tapMode, reload.intent.getIntExtra("playMode", -1));
 
         // a second empty pull within a second does not open it again
-        activity.binding.fireButton.performClick();
+        b.fireButton.performClick();
         idle(450);
         assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
 
@@ -247,20 +223,22 @@ public class GunScreensTest {
         assertEquals(View.VISIBLE, reloadActivity.binding.e.getVisibility());
         assertEquals(context.getString(R.string.loading_bullets), reloadActivity.binding.g.getText().toString());
         assertTrue(reloadActivity.mediaPlayer.isPlaying());
+        assertTrue(reloadActivity.mediaPlayer.isLooping());
         idle(3100);
         assertTrue(reloadActivity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(reloadActivity).getResultCode());
         assertEquals(MyApplication.FULL_MAGAZINE, MyApplication.ammoCount);
 
         shadowOf(activity).receiveResult(reload.intent, Activity.RESULT_OK, null);
-        assertEquals("x" + MyApplication.FULL_MAGAZINE, activity.binding.ammoText.getText().toString());
+        assertEquals("x" + MyApplication.FULL_MAGAZINE, b.ammoText.getText().toString());
     }
 
     @Test
     public void backgroundPickerSetsAndSavesTheBackground() {
         ActiveGunActivity activity = gun();
+        ActivityGunBinding b = activity.binding;
         idle(100);
-        RecyclerView list = activity.binding.rvBackground;
+        RecyclerView list = b.rvBackground;
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
         assertNotNull(row);
         row.itemView.performClick();
@@ -268,7 +246,7 @@ public class GunScreensTest {
         assertEquals(1, activity.bgAdapter.selectedPosition);
 
         int expected = d_2.getBackgroundList().get(1).background;
-        assertEquals(expected, shadowOf(activity.binding.rootLayout.getBackground()).getCreatedFromResId());
+        assertEquals(expected, shadowOf(b.rootLayout.getBackground()).getCreatedFromResId());
         ActiveGunActivity again = gun();
         assertEquals(expected, shadowOf(again.binding.rootLayout.getBackground()).getCreatedFromResId());
     }
@@ -276,13 +254,6 @@ public class GunScreensTest {
     @Test
     public void backAsksForARatingBeforeLeaving() {
         ActiveGunActivity activity = gun();
-        activity.binding.icBack.performClick();
-        assertNotNull(ShadowDialog.getLatestDialog());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(activity.isFinishing());
-
-        context.getSharedPreferences("RatingDialog", Context.MODE_PRIVATE).edit().putBoolean("rated", true).apply();
-        activity.binding.icBack.performClick();
-        assertTrue(activity.isFinishing());
+        ScreenSupport.checkBackAsksForARatingFirst(activity, activity.binding.icBack);
     }
 }
