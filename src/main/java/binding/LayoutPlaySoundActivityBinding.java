@@ -1,5 +1,7 @@
 package binding;
 
+import static app.binding.BindingViews.required;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,13 +46,5 @@ public final class LayoutPlaySoundActivityBinding {
 
     public static LayoutPlaySoundActivityBinding inflate(LayoutInflater inflater) {
         return new LayoutPlaySoundActivityBinding(inflater.inflate(R.layout.bomb_activity_active, null, false));
-    }
-
-    private static <T extends View> T required(View root, int id) {
-        T view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return view;
     }
 }

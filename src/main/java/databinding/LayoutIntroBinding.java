@@ -1,5 +1,7 @@
 package databinding;
 
+import static app.binding.BindingViews.required;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -61,13 +63,5 @@ public final class LayoutIntroBinding {
 
     public FrameLayout getRoot() {
         return root;
-    }
-
-    private static <T extends View> T required(View root, int id) {
-        T view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return view;
     }
 }

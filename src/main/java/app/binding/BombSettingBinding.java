@@ -1,5 +1,7 @@
 package app.binding;
 
+import static app.binding.BindingViews.required;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -56,13 +58,5 @@ public final class BombSettingBinding {
 
     public static BombSettingBinding inflate(LayoutInflater inflater) {
         return new BombSettingBinding(inflater.inflate(R.layout.bomb_activity_setting, null, false));
-    }
-
-    private static <T extends View> T required(View root, int id) {
-        T view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return view;
     }
 }

@@ -1,5 +1,7 @@
 package com.timebomb.prank.gunsimulator.sound.real.databinding;
 
+import static app.binding.BindingViews.required;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,13 +38,5 @@ public final class ItemLanguageBinding {
 
     public View getRoot() {
         return root;
-    }
-
-    private static <T extends View> T required(View root, int id) {
-        T view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return view;
     }
 }
