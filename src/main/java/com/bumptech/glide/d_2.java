@@ -39,17 +39,28 @@ public final class d_2 {
     private static final ArrayList<BackgroundItem> BACKGROUNDS = new ArrayList<>();
 
     static {
-        int[] art = {R.drawable.nav_art_red, R.drawable.nav_art_green, R.drawable.nav_art_blue, R.drawable.nav_art_orange};
-        for (int type = 1; type <= 7; type++) {
-            BOMBS.add(new BombItem(type, art[type % art.length], R.raw.nav_bomb_explosion));
+        int[] bombs = {R.drawable.nav_bomb_1, R.drawable.nav_bomb_2, R.drawable.nav_bomb_3, R.drawable.nav_bomb_4,
+                R.drawable.nav_bomb_5, R.drawable.nav_bomb_6, R.drawable.nav_bomb_7};
+        int[] guns = {R.drawable.nav_gun_1, R.drawable.nav_gun_2, R.drawable.nav_gun_3, R.drawable.nav_gun_4,
+                R.drawable.nav_gun_5, R.drawable.nav_gun_6, R.drawable.nav_gun_7, R.drawable.nav_gun_8,
+                R.drawable.nav_gun_9, R.drawable.nav_gun_10, R.drawable.nav_gun_11, R.drawable.nav_gun_12,
+                R.drawable.nav_gun_13, R.drawable.nav_gun_14, R.drawable.nav_gun_15, R.drawable.nav_gun_16,
+                R.drawable.nav_gun_17, R.drawable.nav_gun_18, R.drawable.nav_gun_19, R.drawable.nav_gun_20};
+        int[] horns = {R.drawable.nav_horn_1, R.drawable.nav_horn_2, R.drawable.nav_horn_3, R.drawable.nav_horn_4};
+        int[] hornsDown = {R.drawable.nav_horn_1_down, R.drawable.nav_horn_2_down, R.drawable.nav_horn_3_down,
+                R.drawable.nav_horn_4_down};
+        int[] backgrounds = {R.drawable.nav_background_1, R.drawable.nav_background_2, R.drawable.nav_background_3,
+                R.drawable.nav_background_4};
+        for (int type = 1; type <= bombs.length; type++) {
+            BOMBS.add(new BombItem(type, bombs[type - 1], R.raw.nav_bomb_explosion));
         }
-        for (int type = 1; type <= 20; type++) {
-            GUNS.add(new GunItem(type, art[type % art.length], R.raw.nav_gun_shot, R.raw.nav_gun_reload, R.raw.nav_gun_flash));
+        for (int type = 1; type <= guns.length; type++) {
+            GUNS.add(new GunItem(type, guns[type - 1], R.raw.nav_gun_shot, R.raw.nav_gun_reload, R.raw.nav_gun_flash));
         }
-        for (int i = 1; i <= 4; i++) {
-            HORNS.add(new GlideBombItem("horn_" + i, art[i % art.length], R.drawable.nav_horn_pressed, art[i % art.length], art[(i + 2) % art.length]));
+        for (int i = 0; i < horns.length; i++) {
+            HORNS.add(new GlideBombItem("horn_" + (i + 1), horns[i], hornsDown[i], horns[i]));
         }
-        for (int drawable : art) {
+        for (int drawable : backgrounds) {
             BACKGROUNDS.add(new BackgroundItem(drawable, drawable));
         }
         g = BOMBS.get(0);
