@@ -142,6 +142,8 @@ public final class AdStateHolder {
                     return;
                 }
                 holder.g.removeObservers((LifecycleOwner) activity);
+                // No ad came: the slot is no longer loading, so later plays need not wait for it.
+                holder.c = false;
                 reset();
                 callback.onAdFailedToShow();
             }, INTERSTITIAL_WAIT_MILLIS);

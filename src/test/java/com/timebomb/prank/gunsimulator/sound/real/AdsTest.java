@@ -224,6 +224,19 @@ public class AdsTest {
     }
 
     @Test
+    public void afterAFailedLoadEndedTheWaitTheNextPlayOpensAtOnce() {
+        SelectIteamActivity bombs = Robolectric.buildActivity(SelectIteamActivity.class,
+                new Intent(context, SelectIteamActivity.class).putExtra("where_from", 123123)).setup().get();
+        AdManager.INSTANCE.loadInterstitialAd(bombs, AdManager.interHolderSplash);
+        bombs.binding.btnPlay.performClick();
+        idle(AdStateHolder.INTERSTITIAL_WAIT_MILLIS + 1000);
+        assertNotNull(shadowOf(bombs).getNextStartedActivity());
+        bombs.binding.btnPlay.performClick();
+        assertNotNull(shadowOf(bombs).getNextStartedActivity());
+        assertFalse(AdManager.interHolderSplash.c);
+    }
+
+    @Test
     public void bannersFollowTheirSwitchesAndHideWithTheirLabelOnFailure() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(100);

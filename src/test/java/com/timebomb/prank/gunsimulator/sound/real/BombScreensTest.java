@@ -108,6 +108,8 @@ public class BombScreensTest {
         SettingBomActiveActivity activity = Robolectric.buildActivity(SettingBomActiveActivity.class).setup().get();
         assertEquals(d_2.g.image, image(activity.binding.ivBomb));
         assertEquals("00:10", text(activity.binding.tvTimeValue));
+        // The bomb's own label is left to the countdown.
+        assertEquals("", text(activity.binding.tvTimeBomb));
 
         activity.binding.btnMinus.performClick();
         assertEquals(5000L, activity.countdownMillis);

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSensor;
 
 
+import app.prefs.PrefsHolder;
 import model.GunItem;
 
 /** The gun and reload screens (issue 7). */
@@ -88,6 +89,17 @@ public class GunScreensTest {
         assertFalse(torchOn(context));
         idle(400);
         assertEquals(View.INVISIBLE, b.fireAnimation.getVisibility());
+    }
+
+    @Test
+    public void withArabicSavedTheScreenIsMirroredAndTheFlashUsesTheMirroredPlacement() {
+        context.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit().putString(PrefsHolder.KEY_LANGUAGE, "ar").commit();
+        ((MyApplication) context).onCreate();
+        ActiveGunActivity activity = gun();
+        assertTrue(activity.mirrored);
+        activity.binding.fireButton.performClick();
+        // type 2, mirrored: the flash moves 5 px
+        assertEquals(5F, activity.binding.fireAnimation.getTranslationX(), 0F);
     }
 
     @Test

@@ -117,9 +117,6 @@ public class MainAndSettingsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)
                 .putExtra("isFromHome", false).putExtra("isFromTaser", true).putExtra("playMode", 2);
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
-        assertFalse(activity.isFromHome);
-        assertTrue(activity.isFromTaser);
-        assertEquals(2, activity.playMode);
         assertTrue(activity.binding.switchFlash.isChecked());
         assertFalse(activity.binding.switchSound.isChecked());
         assertTrue(activity.binding.switchVibrate.isChecked());

@@ -81,7 +81,7 @@ public class ActiveGunActivity extends ActivityRef implements SensorEventListene
     public boolean isShooting;
     /** Cleared when an empty pull schedules the reload screen. */
     public boolean isReloading;
-    /** Read by GunFireCoroutine to pick the mirrored muzzle-flash placement; nothing turns it on. */
+    /** True when the screen is laid out right to left, which moves the muzzle flash. */
     public boolean mirrored;
 
     public Handler handler;
@@ -128,6 +128,7 @@ public class ActiveGunActivity extends ActivityRef implements SensorEventListene
         handler = new Handler(Looper.getMainLooper());
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
+        mirrored = getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
 
         // A gun picked on the list screens starts with a full magazine.
         if (savedInstanceState == null && !getIntent().getBooleanExtra("reload", false)) {

@@ -14,19 +14,10 @@ import app.callback.SettingClickListener;
  */
 public final class SettingActivity extends ActivityRef {
     public SettingBinding binding;
-    /** Opened from the home screen (true) or from a gun or horn screen (false). */
-    public boolean isFromHome;
-    /** Opened from the horn (taser) screen. */
-    public boolean isFromTaser;
-    /** The play mode of the gun screen that opened this one, -1 when not opened from a gun. */
-    public int playMode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        isFromHome = getIntent().getBooleanExtra("isFromHome", false);
-        isFromTaser = getIntent().getBooleanExtra("isFromTaser", false);
-        playMode = getIntent().getIntExtra("playMode", -1);
         binding = SettingBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
 

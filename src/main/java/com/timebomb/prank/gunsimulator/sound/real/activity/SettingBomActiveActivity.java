@@ -43,7 +43,6 @@ public final class SettingBomActiveActivity extends BombScreenActivity {
         AdStateHolder.loadScreenBanner(this, e_2.l, AdManager.INSTANCE.getBannerHolderThird());
 
         binding.ivBomb.setImageResource(d_2.g.image);
-        binding.tvTimeBomb.setText(d_2.h(countdownMillis));
         binding.tvCountdown.setText(d_2.h(countdownMillis));
         binding.tvTimeValue.setText(d_2.h(countdownMillis));
 
