@@ -2,6 +2,10 @@ package com.bumptech.glide;
 
 import android.view.View;
 
+import com.timebomb.prank.gunsimulator.sound.real.MyApplication;
+
+import remoteconfig.RemoteConfig;
+
 /**
  * The app's remote-config switches and view-visibility helpers (not part of Glide). The String
  * fields hold the ad switches that SplashAdsHelper copies from the remote config; until then
@@ -41,11 +45,12 @@ public class e_2 {
     public static String r = "1";
 
     /**
-     * Returns the remote-config value for key. This build has no remote-config service, so every
-     * key answers "", which makes the caller keep its default.
+     * Returns the remote-config value for key, asked of the remote-config stand-in with the
+     * application as Context. A key that nobody set answers "", which makes the caller keep its
+     * default.
      */
     public static String k(String key) {
-        return "";
+        return RemoteConfig.getString(MyApplication.instance, key);
     }
 
     /** Hides the view without keeping its space (GONE). */

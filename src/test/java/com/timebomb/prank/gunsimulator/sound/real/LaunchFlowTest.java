@@ -2,6 +2,7 @@ package com.timebomb.prank.gunsimulator.sound.real;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +40,7 @@ import java.util.Locale;
 
 import app.prefs.PrefsHolder;
 import app.util.DeviceCheck;
+import remoteconfig.RemoteConfig;
 
 /** The launch flow (issue 3): splash, language picker, intro, main, and a second start. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +96,23 @@ public class LaunchFlowTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(new ComponentName(context, LanguageActivity.class), next.getComponent());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void showCmpSetInTheRemoteConfigGathersConsentBeforeTheSplashGoesOn() {
+        context.getSharedPreferences(RemoteConfig.PREFS_NAME, Context.MODE_PRIVATE).edit().putString("show_cmp", "1").commit();
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            assertEquals("1", e_2.c);
+            assertNotNull(d_2.j);
+            idle();
+            assertTrue(d_2.j.canRequestAds());
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            assertEquals(new ComponentName(context, LanguageActivity.class), next.getComponent());
+        } finally {
+            e_2.c = "0";
+            d_2.j = null;
+        }
     }
 
     @Test
