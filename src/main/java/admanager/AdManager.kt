@@ -140,9 +140,12 @@ object AdManager {
                 )
 
             val adLoader = adLoaderBuilder.build()
+            // Built on demand from loadTarget, as loadInterstitialAd does, so the load is always
+            // issued and the loading layout does not stay in place.
+            if (AdStateHolder.adRequest == null) {
+                AdStateHolder.buildAdRequest(AdStateHolder.loadTarget)
+            }
             val adRequest = AdStateHolder.adRequest
-            // With no shared request built yet, no load is issued and the loading layout stays in
-            // place.
             adRequest?.let { it1 -> adLoader.loadAd(it1) }
 
             Log.e("Admod", "loadAdNativeAds")
@@ -246,8 +249,12 @@ object AdManager {
             )
 
         val adLoader = adLoaderBuilder.build()
+        // As with the other loads, a missing shared request is built first, so a holder marked
+        // loading always has a request under way.
+        if (AdStateHolder.adRequest == null) {
+            AdStateHolder.buildAdRequest(AdStateHolder.loadTarget)
+        }
         val request = AdStateHolder.adRequest
-        // As with the other loads, nothing is requested while the shared request is null.
         request?.let { req -> adLoader.loadAd(req) }
 
     }
@@ -308,12 +315,10 @@ object AdManager {
                     adContainer.addView(temp, 0)
                 } catch (_: Exception) {
                 }
-                // Only the first loading layout's shimmer is stored; later calls keep the one
-                // already held.
-                if (AdStateHolder.shimmerLayout == null) {
-                    AdStateHolder.shimmerLayout =
-                        temp.findViewById(R.id.shimmer_view_container)
-                }
+                // This loading layout's shimmer replaces the stored one, so stop calls reach the
+                // placeholder now on screen.
+                AdStateHolder.shimmerLayout =
+                    temp.findViewById(R.id.shimmer_view_container)
                 AdStateHolder.shimmerLayout?.startShimmer()
 
                 // Throws ClassCastException if the activity is not a t_2.

@@ -24,7 +24,8 @@ public abstract class IntArrays {
 
     public static int[] copyOfEmpty(int length) {
         int[] result = new int[length];
-        System.arraycopy(EMPTY, 0, result, 0, length);
+        // As Arrays.copyOf: only what the source holds is copied, the rest stays zero.
+        System.arraycopy(EMPTY, 0, result, 0, Math.min(EMPTY.length, length));
         return result;
     }
 }

@@ -130,16 +130,16 @@ class AdStateHolder: DataOpener, LoaderFactory, FileHandler, ThrowableHandler, R
 
             // Set up the view for the stars rating
             if (nativeAd.starRating != null) {
-                (adView.starRatingView as RatingBar).rating = 5.0F
+                (adView.starRatingView as RatingBar).rating = nativeAd.starRating!!.toFloat()
             }
 
             // Attach the NativeAd object to the Native Ad View
             adView.nativeAd = nativeAd
 
-            // Get the video controller for the ad.
-            val vc = nativeAd.mediaContent!!.videoController
+            // Get the video controller for the ad; an ad without media content has none.
+            val vc = nativeAd.mediaContent?.videoController
 
-            if (vc.hasVideoContent()) {
+            if (vc != null && vc.hasVideoContent()) {
                 // Create a new VideoLifecycleCallbacks object and pass it to the VideoController. The
                 // VideoController will call methods on this object when events occur in the video
                 // lifecycle.

@@ -13,6 +13,7 @@ import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 import com.timebomb.prank.gunsimulator.sound.real.R;
 import com.timebomb.prank.gunsimulator.sound.real.activity.ActiveBomActivity;
+import com.timebomb.prank.gunsimulator.sound.real.activity.BombScreenActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.SettingBomActiveActivity;
 
 import binding.LayoutPlaySoundActivityBinding;
@@ -107,8 +108,10 @@ public final class BombCountDownTimer extends CountDownTimer {
                     player.addListener(listener);
                 } else {
                     // MediaPlayer.create returns null when it cannot create the player, hence the
-                    // null check. The field gets a fresh player on each of these ticks.
+                    // null check. The field gets a fresh player on each of these ticks, and the
+                    // previous tick's player is released first.
                     try {
+                        BombScreenActivity.release(((ActiveBomActivity) this.activity).mediaPlayer);
                         ((ActiveBomActivity) this.activity).mediaPlayer = MediaPlayer.create((ActiveBomActivity) this.activity, R.raw.countdown_beeps_bomb_timer);
                         MediaPlayer mediaPlayer3 = ((ActiveBomActivity) this.activity).mediaPlayer;
                         if (mediaPlayer3 != null) {
@@ -454,9 +457,11 @@ public final class BombCountDownTimer extends CountDownTimer {
                     Intrinsics.checkNotNullExpressionValue(layout, "binding.viewExplode");
                     e_2.u(layout);
 
+                    BombScreenActivity.release(((ActiveBomActivity) this.activity).mediaPlayer);
                     ((ActiveBomActivity) this.activity).mediaPlayer = MediaPlayer.create((ActiveBomActivity) this.activity, d_2.g.sound);
                     // The same mediaPlayer field now holds the explosion sound in place of the
-                    // beeps player. Anything that later stops mediaPlayer stops the explosion.
+                    // released beeps player. Anything that later stops mediaPlayer stops the
+                    // explosion.
                     MediaPlayer explodePlayer = ((ActiveBomActivity) this.activity).mediaPlayer;
                     if (explodePlayer != null) {
                         explodePlayer.start();

@@ -11,6 +11,7 @@ import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 import com.timebomb.prank.gunsimulator.sound.real.R;
 import com.timebomb.prank.gunsimulator.sound.real.activity.ActiveBomActivity;
+import com.timebomb.prank.gunsimulator.sound.real.activity.BombScreenActivity;
 
 import binding.LayoutPlaySoundActivityBinding;
 import c9.Intrinsics;
@@ -66,8 +67,9 @@ public final class BrokenScreenTask implements Runnable {
                     throw null;
                 }
                 layoutPlaySoundActivityBinding2.ivBrokenScreen.setImageResource(d_2.w());
-                // The new player replaces the old field value. create can return null, so start is
-                // only called when it succeeded.
+                // The old player is released and the new one replaces it in the field. create can
+                // return null, so start is only called when it succeeded.
+                BombScreenActivity.release(activity.mediaPlayer);
                 activity.mediaPlayer = MediaPlayer.create(activity, d_2.x());
                 MediaPlayer mediaPlayer3 = activity.mediaPlayer;
                 if (mediaPlayer3 != null) {
@@ -100,7 +102,8 @@ public final class BrokenScreenTask implements Runnable {
                 } catch (Exception ignored) {
                 }
                 // The stun sound replaces whatever was playing, following the same
-                // pause-then-replace order as the other steps.
+                // pause, release and replace order as the other steps.
+                BombScreenActivity.release(activity2.mediaPlayer);
                 activity2.mediaPlayer = MediaPlayer.create(activity2, R.raw.stun_sound);
                 MediaPlayer mediaPlayer6 = activity2.mediaPlayer;
                 if (mediaPlayer6 != null) {
@@ -153,6 +156,7 @@ public final class BrokenScreenTask implements Runnable {
                     throw null;
                 }
                 layoutPlaySoundActivityBinding6.ivBrokenScreen.setImageResource(d_2.w());
+                BombScreenActivity.release(activity3.mediaPlayer);
                 activity3.mediaPlayer = MediaPlayer.create(activity3, d_2.x());
                 MediaPlayer mediaPlayer9 = activity3.mediaPlayer;
                 if (mediaPlayer9 != null) {
@@ -189,6 +193,7 @@ public final class BrokenScreenTask implements Runnable {
                     throw null;
                 }
                 layoutPlaySoundActivityBinding8.ivBrokenScreen.setImageResource(d_2.w());
+                BombScreenActivity.release(activity4.mediaPlayer);
                 activity4.mediaPlayer = MediaPlayer.create(activity4, d_2.x());
                 MediaPlayer mediaPlayer12 = activity4.mediaPlayer;
                 if (mediaPlayer12 != null) {
@@ -224,6 +229,7 @@ public final class BrokenScreenTask implements Runnable {
                     throw null;
                 }
                 layoutPlaySoundActivityBinding10.ivBrokenScreen.setImageResource(d_2.w());
+                BombScreenActivity.release(activity5.mediaPlayer);
                 activity5.mediaPlayer = MediaPlayer.create(activity5, d_2.x());
                 MediaPlayer mediaPlayer15 = activity5.mediaPlayer;
                 if (mediaPlayer15 != null) {

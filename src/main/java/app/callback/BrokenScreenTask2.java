@@ -6,6 +6,7 @@ import android.view.animation.AlphaAnimation;
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 import com.timebomb.prank.gunsimulator.sound.real.R;
+import com.timebomb.prank.gunsimulator.sound.real.activity.BombScreenActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.SettingBomActiveActivity;
 
 import app.binding.BombSettingBinding;
@@ -35,10 +36,10 @@ public final class BrokenScreenTask2 implements Runnable {
             case 0:
                 SettingBomActiveActivity settingBomActiveActivity = this.activity;
                 Intrinsics.checkNotNullParameter(settingBomActiveActivity, "this$0");
-                // The current player is paused before the field is replaced below. Once the field
-                // is overwritten the old player can no longer be reached, so without this pause it
-                // would keep playing. Exceptions from a player in an invalid state are swallowed
-                // so that the new sound still starts.
+                // The current player is paused, and released just before the field is replaced
+                // below, as the old player can no longer be reached once the field is overwritten.
+                // Exceptions from a player in an invalid state are swallowed so that the new sound
+                // still starts.
                 try {
                     MediaPlayer mediaPlayer = settingBomActiveActivity.mediaPlayer;
                     if (mediaPlayer != null && mediaPlayer.isPlaying()) {
@@ -59,6 +60,7 @@ public final class BrokenScreenTask2 implements Runnable {
                     BombSettingBinding bombSettingBinding2 = settingBomActiveActivity.binding;
                     if (bombSettingBinding2 != null) {
                         bombSettingBinding2.ivBrokenScreen.setImageResource(d_2.w());
+                        BombScreenActivity.release(settingBomActiveActivity.mediaPlayer);
                         // MediaPlayer.create returns null when the resource cannot be prepared.
                         // The null check then skips playback, but isBroken is still set.
                         settingBomActiveActivity.mediaPlayer = MediaPlayer.create(settingBomActiveActivity, d_2.x());
@@ -93,8 +95,9 @@ public final class BrokenScreenTask2 implements Runnable {
                         }
                     } catch (Exception e) {
                     }
-                    // This keeps the same pause-then-replace order as the other steps, so the
-                    // running sound stops before the stun sound takes over the field.
+                    // This keeps the same pause, release and replace order as the other steps, so
+                    // the running sound stops before the stun sound takes over the field.
+                    BombScreenActivity.release(settingBomActiveActivity2.mediaPlayer);
                     settingBomActiveActivity2.mediaPlayer = MediaPlayer.create(settingBomActiveActivity2, R.raw.stun_sound);
                     MediaPlayer mediaPlayer6 = settingBomActiveActivity2.mediaPlayer;
                     if (mediaPlayer6 != null) {
@@ -143,6 +146,7 @@ public final class BrokenScreenTask2 implements Runnable {
                     BombSettingBinding bombSettingBinding6 = settingBomActiveActivity3.binding;
                     if (bombSettingBinding6 != null) {
                         bombSettingBinding6.ivBrokenScreen.setImageResource(d_2.w());
+                        BombScreenActivity.release(settingBomActiveActivity3.mediaPlayer);
                         settingBomActiveActivity3.mediaPlayer = MediaPlayer.create(settingBomActiveActivity3, d_2.x());
                         MediaPlayer mediaPlayer9 = settingBomActiveActivity3.mediaPlayer;
                         if (mediaPlayer9 != null) {
@@ -176,6 +180,7 @@ public final class BrokenScreenTask2 implements Runnable {
                     BombSettingBinding bombSettingBinding8 = settingBomActiveActivity4.binding;
                     if (bombSettingBinding8 != null) {
                         bombSettingBinding8.ivBrokenScreen.setImageResource(d_2.w());
+                        BombScreenActivity.release(settingBomActiveActivity4.mediaPlayer);
                         settingBomActiveActivity4.mediaPlayer = MediaPlayer.create(settingBomActiveActivity4, d_2.x());
                         MediaPlayer mediaPlayer12 = settingBomActiveActivity4.mediaPlayer;
                         if (mediaPlayer12 != null) {
@@ -209,6 +214,7 @@ public final class BrokenScreenTask2 implements Runnable {
                     BombSettingBinding bombSettingBinding10 = settingBomActiveActivity5.binding;
                     if (bombSettingBinding10 != null) {
                         bombSettingBinding10.ivBrokenScreen.setImageResource(d_2.w());
+                        BombScreenActivity.release(settingBomActiveActivity5.mediaPlayer);
                         settingBomActiveActivity5.mediaPlayer = MediaPlayer.create(settingBomActiveActivity5, d_2.x());
                         MediaPlayer mediaPlayer15 = settingBomActiveActivity5.mediaPlayer;
                         if (mediaPlayer15 != null) {

@@ -606,15 +606,14 @@ public final class GunFireCoroutine extends SuspendLambda implements Function2<O
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                // Type 8 sets only the horizontal scale, to 2.0. The vertical
-                                // scale keeps whatever earlier shots left.
+                                // Type 8 doubles the flash both ways.
                                 binding4.altFireAnimation.setScaleX(2.0F);
                                 ActivityGunBinding binding41 = activity .binding;
                                 if (binding41 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding41.altFireAnimation.setScaleX(2.0F);
+                                binding41.altFireAnimation.setScaleY(2.0F);
                                 ActivityGunBinding binding3 = activity .binding;
                                 if (binding3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -673,7 +672,7 @@ public final class GunFireCoroutine extends SuspendLambda implements Function2<O
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding71.altFireAnimation.setScaleX(2.0F);
+                                binding71.altFireAnimation.setScaleY(2.0F);
                                 ActivityGunBinding binding6 = activity.binding;
                                 if (binding6 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -92,9 +92,12 @@ public final class LanguageClickHandler extends Lambda implements Function1 {
                                 }
                                 AdLoader build = new AdLoader.Builder(languageActivity2, (String) adUnitId.element).forNativeAd(new LanguageNativeAdLoadListener(adUiManager, languageActivity2, frameLayout, adUnitId)).withAdListener(new BannerAdListener(frameLayout, nativeAdHolder, adUiManager, 1)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
                                 Intrinsics.checkNotNullExpressionValue(build, "nativeHolder: NativeHold…uilder().build()).build()");
+                                // A missing shared AdRequest is built first, as the other loads
+                                // do, so the ad is always requested.
+                                if (AdStateHolder.adRequest == null) {
+                                    AdStateHolder.buildAdRequest(AdStateHolder.loadTarget);
+                                }
                                 AdRequest adRequest = AdStateHolder.adRequest;
-                                // With no shared AdRequest the ad is built but never loaded, and
-                                // the container is left as it is.
                                 if (adRequest != null) {
                                     build.loadAd(adRequest);
                                 }

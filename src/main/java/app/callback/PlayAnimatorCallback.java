@@ -12,7 +12,7 @@ import com.timebomb.prank.gunsimulator.sound.real.activity.PlayActivity;
 
 /**
  * Runs once a YoYo animation has ended. Kind 1 hides the top panel, and every other kind hides the
- * list, so kinds 0 and 2 behave alike.
+ * list, so kinds 0 and 2 behave alike. Each hides its view only if no later tap has shown it again.
  */
 public final class PlayAnimatorCallback implements YoYo.AnimatorCallback {
     public final int kind;
@@ -30,17 +30,23 @@ public final class PlayAnimatorCallback implements YoYo.AnimatorCallback {
         switch (kind) {
             case 0: {
                 Intrinsics.o(activity, "this$0");
-                ((RecyclerView) activity.getBinding().recyclerView).setVisibility(View.GONE);
+                if (!activity.isPanelVisible) {
+                    ((RecyclerView) activity.getBinding().recyclerView).setVisibility(View.GONE);
+                }
             }
             break;
             case 1: {
                 Intrinsics.o(activity, "this$0");
-                ((ConstraintLayout) activity.getBinding().panelLayout).setVisibility(View.GONE);
+                if (!activity.isPanelVisible) {
+                    ((ConstraintLayout) activity.getBinding().panelLayout).setVisibility(View.GONE);
+                }
             }
             break;
             default: {
                 Intrinsics.o(activity, "this$0");
-                ((RecyclerView) activity.getBinding().recyclerView).setVisibility(View.GONE);
+                if (!activity.isListVisible) {
+                    ((RecyclerView) activity.getBinding().recyclerView).setVisibility(View.GONE);
+                }
             }
         }
     }

@@ -47,7 +47,7 @@ public final class PlayClickListener implements View.OnClickListener {
                 Intrinsics.o(activity, "this$0");
                 if (activity.isListVisible) {
                     // The list stays laid out while it slides away. Callback kind 2 sets it GONE
-                    // only after the 500 ms animation ends.
+                    // only after the 500 ms animation ends, unless a later tap showed it again.
                     YoYo.with(Techniques.SlideOutRight)
                             .duration(500)
                             .onEnd(new PlayAnimatorCallback(activity, 2))

@@ -108,15 +108,17 @@ class LanguageAdapter(val callback: SelectLanguageCallback) :
             }
         }
 
-        // The click handler keeps the position from bind time. A full rebind lets the previously
-        // selected row drop its highlight, and the callback fires on every click, including one on
-        // the row already selected.
+        // The click handler reads the holder's current position, which stays right when later
+        // lists move the row without a rebind. A full rebind lets the previously selected row
+        // drop its highlight, and the callback fires on every click, including one on the row
+        // already selected.
         binding.root.setOnClickListener {
-            if (selectedPosition != position) {
-                selectedPosition = position
+            val clicked = holder.adapterPosition
+            if (selectedPosition != clicked) {
+                selectedPosition = clicked
                 notifyDataSetChanged()
             }
-            callback.invoke(item.code)
+            callback.invoke(differ.currentList[clicked].code)
         }
     }
 }

@@ -86,6 +86,8 @@ class HornTouchListener (val target: Any, val kind: Int) : View.OnTouchListener 
                                 afd.startOffset,
                                 afd.length
                             )
+                            // The player holds its own copy of the descriptor.
+                            afd.close()
                             val mediaPlayer3 = playActivity.mediaPlayer
                             // prepare() is synchronous, so start() below runs on a ready player.
                             mediaPlayer3.prepare()

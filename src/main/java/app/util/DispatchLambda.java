@@ -242,7 +242,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         m_2 nativeAdHolder = AdManager.nativeHolderMain;
                         IntroActivity introActivity = (IntroActivity) captured; IntroBinding introBinding = introActivity.binding;
                         if (introBinding != null) {
-                            AdManager.showNativeAd(((IntroView) introBinding.introView).getViewAds(), introActivity, AdManager.nativeHolderExit);
+                            AdManager.showNativeAd(((IntroView) introBinding.introView).getViewAds(), introActivity, nativeAdHolder);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -186,15 +187,15 @@ public class AdsTest {
         AdLoader.deliverNextForTest(ad);
         // The first-start language screen preloads the intro's ad.
         Robolectric.buildActivity(LanguageActivity.class, new Intent(context, LanguageActivity.class)).setup();
-        assertSame(ad, AdManager.nativeHolderExit.f);
+        assertSame(ad, AdManager.nativeHolderMain.f);
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
         FrameLayout ads = ((IntroView) intro.binding.introView).getViewAds();
         NativeAdView adView = (NativeAdView) ads.getChildAt(0);
         assertEquals("Preloaded", ((TextView) adView.getHeadlineView()).getText().toString());
 
         // Still loading when the intro opens: it waits on the holder until the no fill arrives.
-        AdManager.nativeHolderExit.f = null;
-        AdManager.INSTANCE.preloadNativeAd(context, AdManager.nativeHolderExit);
+        AdManager.nativeHolderMain.f = null;
+        AdManager.INSTANCE.preloadNativeAd(context, AdManager.nativeHolderMain);
         intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
         idle(100);
         // The intro waited on the holder behind a placeholder; the failure ended the wait.
@@ -204,8 +205,14 @@ public class AdsTest {
             waited += ((FrameLayout) intro.findViewById(id)).getChildCount();
         }
         assertEquals(1, waited);
-        assertFalse(AdManager.nativeHolderExit.g.hasObservers());
-        assertFalse(AdManager.nativeHolderExit.c);
+        assertFalse(AdManager.nativeHolderMain.g.hasObservers());
+        assertFalse(AdManager.nativeHolderMain.c);
+
+        // Preloaded before the shared request was built: the request is built and the load ends.
+        AdStateHolder.adRequest = null;
+        AdManager.INSTANCE.preloadNativeAd(context, AdManager.nativeHolderMain);
+        idle(100);
+        assertFalse(AdManager.nativeHolderMain.c);
     }
 
     @Test
@@ -277,5 +284,12 @@ public class AdsTest {
 
         adView.getCallToActionView().performClick();
         assertTrue(ApplovinUtil.c);
+
+        // The ad's own rating shows; an ad without media content binds too.
+        AdLoader.deliverNextForTest(new NativeAd("Rated", "Body", "Install", null, 3.0, null));
+        AdManager.INSTANCE.loadNativeAd(container, main, AdManager.nativeHolderMain);
+        idle(100);
+        adView = (NativeAdView) container.getChildAt(0);
+        assertEquals(3.0f, ((RatingBar) adView.getStarRatingView()).getRating(), 0f);
     }
 }

@@ -89,6 +89,11 @@ public class BombScreensTest {
         assertTrue(player.isPlaying());
     }
 
+    /** A player that a later sound replaced has been released. */
+    private static void assertReleased(MediaPlayer player) {
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
+
     private static int image(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
@@ -182,16 +187,23 @@ public class BombScreensTest {
         idle(1000);
         assertEquals(2000L, activity.remainingTime);
         assertPlaying(R.raw.countdown_beeps_bomb_timer, activity.mediaPlayer);
+        MediaPlayer beeps = activity.mediaPlayer;
+        idle(1000);
+        assertReleased(beeps);
+        beeps = activity.mediaPlayer;
 
-        idle(3000);
+        idle(2000);
+        assertReleased(beeps);
         assertEquals("00:00", text(activity.binding.tvCountdown));
         assertEquals(View.GONE, activity.binding.viewCount.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.viewExplode.getVisibility());
         assertPlaying(d_2.g.sound, activity.mediaPlayer);
         assertEquals(R.raw.explode_anim, animation(activity.binding.lottieExplosion));
         assertEquals(0.2f, activity.binding.lottieExplosion.getSpeed(), 0.001f);
+        MediaPlayer explosion = activity.mediaPlayer;
 
         idle(1000);
+        assertReleased(explosion);
         assertTrue(activity.brokenShown);
         assertEquals(d_2.w(), image(activity.binding.ivBrokenScreen));
         assertPlaying(d_2.x(), activity.mediaPlayer);
@@ -229,7 +241,11 @@ public class BombScreensTest {
                 assertPlaying(R.raw.stun_sound, setting.mediaPlayer);
                 assertPlaying(R.raw.stun_sound, active.mediaPlayer);
                 assertFalse(setting.isBroken || active.brokenShown);
+                MediaPlayer settingStun = setting.mediaPlayer;
+                MediaPlayer activeStun = active.mediaPlayer;
                 idle(3000);
+                assertReleased(settingStun);
+                assertReleased(activeStun);
                 assertEquals(View.GONE, setting.binding.screenBroken.getVisibility());
                 assertEquals(View.GONE, active.binding.screenBroken.getVisibility());
             } else {

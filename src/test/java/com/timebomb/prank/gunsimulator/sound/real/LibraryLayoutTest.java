@@ -140,13 +140,13 @@ public class LibraryLayoutTest {
         assertTrue(IntArrays.isSame(3, 3));
         assertFalse(IntArrays.isSame(3, 4));
         assertEquals(2, IntArrays.ordinal(3));
-        assertEquals(0, IntArrays.copyOfEmpty(0).length);
+        assertArrayEquals(new int[2], IntArrays.copyOfEmpty(2));
         for (Runnable bad : new Runnable[] {() -> IntArrays.ordinal(0), () -> IntArrays.isSame(0, 0),
-                () -> IntArrays.copyOfEmpty(1), () -> IntArrays.failCast(outline)}) {
+                () -> IntArrays.failCast(outline)}) {
             try {
                 bad.run();
                 fail();
-            } catch (NullPointerException | IndexOutOfBoundsException | ClassCastException expected) {
+            } catch (NullPointerException | ClassCastException expected) {
             }
         }
     }

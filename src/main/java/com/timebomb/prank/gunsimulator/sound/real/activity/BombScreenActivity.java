@@ -33,7 +33,7 @@ public abstract class BombScreenActivity extends ActivityRef {
     }
 
     /** Releases the player if there is one; returns null for the field that held it. */
-    protected static MediaPlayer release(MediaPlayer player) {
+    public static MediaPlayer release(MediaPlayer player) {
         if (player != null) {
             player.release();
         }

@@ -34,7 +34,7 @@ public final class LanguageActivity extends ActivityRef {
         fromSettings = getIntent().getBooleanExtra("isFromHome", false);
         if (!fromSettings) {
             // The intro's native ad (NATIVE_INTRO) and this screen's interstitial (INTER_LANGUAGE).
-            if ("1".equals(e_2.h)) AdManager.INSTANCE.preloadNativeAd(this, AdManager.nativeHolderExit);
+            if ("1".equals(e_2.h)) AdManager.INSTANCE.preloadNativeAd(this, AdManager.nativeHolderMain);
             if ("1".equals(e_2.g)) AdManager.INSTANCE.loadInterstitialAd(this, AdManager.nativeHolderSettings);
         }
 
