@@ -215,12 +215,18 @@ public class AdsTest {
         assertFalse(AdManager.nativeHolderMain.c);
     }
 
-    @Test
-    public void interstitialThatNeverComesRunsTheWaitingActionAndReenablesClicks() {
+    /** The bombs list, its interstitial loading, and play tapped. */
+    private SelectIteamActivity bombsPlayedWhileTheInterstitialLoads() {
         SelectIteamActivity bombs = Robolectric.buildActivity(SelectIteamActivity.class,
                 new Intent(context, SelectIteamActivity.class).putExtra("where_from", 123123)).setup().get();
         AdManager.INSTANCE.loadInterstitialAd(bombs, AdManager.interHolderSplash);
         bombs.binding.btnPlay.performClick();
+        return bombs;
+    }
+
+    @Test
+    public void interstitialThatNeverComesRunsTheWaitingActionAndReenablesClicks() {
+        SelectIteamActivity bombs = bombsPlayedWhileTheInterstitialLoads();
         assertFalse(AdManager.adsShowing);
         idle(1000);
         assertNull(shadowOf(bombs).getNextStartedActivity());
@@ -232,10 +238,7 @@ public class AdsTest {
 
     @Test
     public void afterAFailedLoadEndedTheWaitTheNextPlayOpensAtOnce() {
-        SelectIteamActivity bombs = Robolectric.buildActivity(SelectIteamActivity.class,
-                new Intent(context, SelectIteamActivity.class).putExtra("where_from", 123123)).setup().get();
-        AdManager.INSTANCE.loadInterstitialAd(bombs, AdManager.interHolderSplash);
-        bombs.binding.btnPlay.performClick();
+        SelectIteamActivity bombs = bombsPlayedWhileTheInterstitialLoads();
         idle(AdStateHolder.INTERSTITIAL_WAIT_MILLIS + 1000);
         assertNotNull(shadowOf(bombs).getNextStartedActivity());
         bombs.binding.btnPlay.performClick();
