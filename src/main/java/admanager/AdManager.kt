@@ -18,8 +18,8 @@ import app.ads.NativeAdLoadListener
 import app.ads.NativeAdObserver
 import banner.AdViewHolder
 import app.callback.ActivityEventHandler
-import com.bumptech.glide.e_2
-import com.bumptech.glide.m_2
+import com.timebomb.prank.gunsimulator.sound.real.ViewVisibilityKt
+import admanager.NativeAdHolder
 import com.dktlib.ironsourcelib.AppOpenManager
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.ads.mediation.admob.AdMobAdapter
@@ -49,9 +49,9 @@ object AdManager {
     var adsLoaded: Boolean = false
     @JvmField var clickCount = 0
     @JvmField var loadAttempts: Int = 0
-    @JvmField val nativeHolderMain: m_2 = m_2("ca-app-pub-0000000000000000/0000000001", 4)
-    @JvmField val interHolderMain: m_2 = m_2("ca-app-pub-0000000000000000/0000000002", 4)
-    @JvmField val nativeHolderExit: m_2 = m_2("ca-app-pub-0000000000000000/0000000003", 4)
+    @JvmField val nativeHolderMain: NativeAdHolder = NativeAdHolder("ca-app-pub-0000000000000000/0000000001", 4)
+    @JvmField val interHolderMain: NativeAdHolder = NativeAdHolder("ca-app-pub-0000000000000000/0000000002", 4)
+    @JvmField val nativeHolderExit: NativeAdHolder = NativeAdHolder("ca-app-pub-0000000000000000/0000000003", 4)
     val adUnitIdNative: String = "ca-app-pub-0000000000000000/0000000004"
 
     val bannerHolderMain: AdViewHolder
@@ -64,11 +64,11 @@ object AdManager {
             = AdViewHolder("ca-app-pub-0000000000000000/0000000008")
     val bannerHolderExit: AdViewHolder
             = AdViewHolder("ca-app-pub-0000000000000000/0000000009")
-    val nativeHolderHome: m_2 = m_2("ca-app-pub-0000000000000000/0000000010", 3)
-    @JvmField val nativeHolderSettings: m_2 = m_2("ca-app-pub-0000000000000000/0000000011", 3)
-    @JvmField val interHolderSplash: m_2 = m_2("ca-app-pub-0000000000000000/0000000012", 3)
-    @JvmField val interHolderExit: m_2 = m_2("ca-app-pub-0000000000000000/0000000013", 3)
-    @JvmField val nativeHolderLanguage: m_2 = m_2("ca-app-pub-0000000000000000/0000000014", 3)
+    val nativeHolderHome: NativeAdHolder = NativeAdHolder("ca-app-pub-0000000000000000/0000000010", 3)
+    @JvmField val nativeHolderSettings: NativeAdHolder = NativeAdHolder("ca-app-pub-0000000000000000/0000000011", 3)
+    @JvmField val interHolderSplash: NativeAdHolder = NativeAdHolder("ca-app-pub-0000000000000000/0000000012", 3)
+    @JvmField val interHolderExit: NativeAdHolder = NativeAdHolder("ca-app-pub-0000000000000000/0000000013", 3)
+    @JvmField val nativeHolderLanguage: NativeAdHolder = NativeAdHolder("ca-app-pub-0000000000000000/0000000014", 3)
     @JvmField val appOpenAdId: String = "ca-app-pub-0000000000000000/0000000016"
     val adUnitIdRewarded: String = "ca-app-pub-0000000000000000/0000000015"
     @JvmField var adsShowing: Boolean = true
@@ -77,12 +77,12 @@ object AdManager {
     fun loadNativeAd(
         container: FrameLayout,
         activity: Activity,
-        adHolder: m_2
+        adHolder: NativeAdHolder
     ) {
         // Returns before touching the container's children when ads cannot be shown; the container
-        // is passed to e_2.l instead of being hidden here.
+        // is passed to ViewVisibilityKt.setTimeBombBannerConfig instead of being hidden here.
         if (!AdStateHolder.canShowAds(activity)) {
-            e_2.l(container)
+            ViewVisibilityKt.gone(container)
             return
         }
         val loadState = AdErrorHandler(container, 0)
@@ -94,7 +94,7 @@ object AdManager {
             container.removeAllViews()
 
             val slot = Ref.ObjectRef<String>()
-            slot.element = adHolder.j()
+            slot.element = adHolder.getAdUnitId()
 
             val inflater = activity.layoutInflater
 
@@ -156,7 +156,7 @@ object AdManager {
 
     fun loadInterstitialAd(
         context: Context,
-        adHolder: m_2
+        adHolder: NativeAdHolder
     ) {
         if (!AdStateHolder.canShowAds(context)) return
         val reg: AdCallbackOwner = AdCallbackOwner()
@@ -170,14 +170,14 @@ object AdManager {
         }
         // A holder whose f already holds an InterstitialAd is left as is, so a loaded ad is never
         // replaced by a second request.
-        val existingAd = adHolder.f as InterstitialAd?
+        val existingAd = adHolder.loadedAd as InterstitialAd?
         if (existingAd != null) {
             Log.d("===AdsInter", "inter not null")
             return
         }
         // Set before the load starts; showNativeAd takes its observer path while c is true instead
         // of reading f.
-        adHolder.c = true
+        adHolder.isLoading = true
         // Built on demand from loadTarget because the load below asserts the request is non-null
         // with !!.
         if (AdStateHolder.adRequest == null) {
@@ -186,17 +186,17 @@ object AdManager {
 
         if (AdStateHolder.testMode) {
             val adId = context.getString(R.string.test_ads_admob_inter_id)
-            when (adHolder.b) {
+            when (adHolder.kind) {
                 3 -> {
-                    adHolder.d = adId
+                    adHolder.adUnitId = adId
                 }
 
                 else -> {
-                    adHolder.d = adId
+                    adHolder.adUnitId = adId
                 }
             }
         }
-        val adUnitId = adHolder.j()
+        val adUnitId = adHolder.getAdUnitId()
         InterstitialAd.load(
             context,
             adUnitId,
@@ -207,13 +207,13 @@ object AdManager {
     }
 
 
-    fun preloadNativeAd(context: Context, holderAdmob: m_2) {
+    fun preloadNativeAd(context: Context, holderAdmob: NativeAdHolder) {
         val cache: DiffCallback = DiffCallback()
         if (!AdStateHolder.adsEnabled || !AdStateHolder.canShowAds(context)) return
 
         // Returns early when f already holds a NativeAd, so a preloaded ad is kept until it is
         // used.
-        val existingAd = holderAdmob.f as NativeAd?
+        val existingAd = holderAdmob.loadedAd as NativeAd?
         if (existingAd != null) {
             Log.d("===AdsLoadsNative", "Native not null")
             return
@@ -221,26 +221,26 @@ object AdManager {
 
         if (AdStateHolder.testMode) {
             val adId: String = context.getString(R.string.test_ads_admob_native_id)
-            when (holderAdmob.b) {
+            when (holderAdmob.kind) {
                 3 -> {
-                    holderAdmob.d = adId
+                    holderAdmob.adUnitId = adId
                 }
 
                 else -> {
-                    holderAdmob.d = adId
+                    holderAdmob.adUnitId = adId
                 }
             }
         }
 
         // Marked only after the early returns, so a holder that already has an ad keeps its
         // current c.
-        holderAdmob.c = true
+        holderAdmob.isLoading = true
 
         val vo = VideoOptions.Builder()
             .setStartMuted(false)
             .build()
 
-        val adLoaderBuilder = AdLoader.Builder(context, holderAdmob.j())
+        val adLoaderBuilder = AdLoader.Builder(context, holderAdmob.getAdUnitId())
             .forNativeAd(NativeAdLoadCallback(holderAdmob, cache))
             .withAdListener(NativeAdForwarder(holderAdmob, cache))
             .withNativeAdOptions(
@@ -262,7 +262,7 @@ object AdManager {
     @JvmStatic fun showNativeAd(
         adContainer: FrameLayout,
         baseActivity: Activity,
-        adHolder: m_2
+        adHolder: NativeAdHolder
     ) {
         val reg: AdCallback =
             AdCallback(
@@ -276,13 +276,13 @@ object AdManager {
 
             // With c false, f is read directly: a present ad is bound and shown, and a missing one
             // hides the container.
-            if (!adHolder.c) {
-                val ad = adHolder.f as NativeAd?
+            if (!adHolder.isLoading) {
+                val ad = adHolder.loadedAd as NativeAd?
                 if (ad != null) {
                     val adView = baseActivity.layoutInflater
                         .inflate(R.layout.ad_template_medium, null) as NativeAdView
 
-                    val nad = adHolder.f as NativeAd
+                    val nad = adHolder.loadedAd as NativeAd
 
                     NativeAdBinder.populateNativeAdView(
                         nad,
@@ -291,7 +291,7 @@ object AdManager {
                     )
 
                     AdStateHolder.shimmerLayout?.stopShimmer()
-                    adHolder.g.removeObservers(baseActivity as LifecycleOwner)
+                    adHolder.loadResult.removeObservers(baseActivity as LifecycleOwner)
 
                     // Cleared again just before adding, so only the bound ad view remains in the
                     // container.
@@ -304,7 +304,7 @@ object AdManager {
                     reg.adView.visibility = View.VISIBLE
                 } else {
                     AdStateHolder.shimmerLayout?.stopShimmer()
-                    adHolder.g.removeObservers(baseActivity as LifecycleOwner)
+                    adHolder.loadResult.removeObservers(baseActivity as LifecycleOwner)
                     adContainer.visibility = View.GONE
                 }
             } else {
@@ -323,7 +323,7 @@ object AdManager {
 
                 // Throws ClassCastException if the activity is not a t_2.
                 val owner = baseActivity as LifecycleOwner
-                adHolder.g.observe(
+                adHolder.loadResult.observe(
                     owner,
                     NativeAdObserver(
                         baseActivity, adContainer, adHolder, reg
@@ -440,7 +440,7 @@ object AdManager {
 
     @JvmStatic fun showInterstitialThenRun(
         activity: SelectIteamActivity,
-        adManager: m_2,
+        adManager: NativeAdHolder,
         onDone: () -> Unit
     ) {
         // Without ads, onDone runs at once and adsShowing is restored to true before returning.

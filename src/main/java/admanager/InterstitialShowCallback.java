@@ -2,7 +2,7 @@ package admanager;
 
 import android.app.Activity;
 
-import com.bumptech.glide.m_2;
+import admanager.NativeAdHolder;
 
 import callbacks.AdCallback;
 import kotlin.Unit;
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class InterstitialShowCallback extends AdCallback {
     public final Activity activity;
-    public final m_2 holder;
+    public final NativeAdHolder holder;
     public final Function0<Unit> onDone;
 
-    public InterstitialShowCallback(Activity activity, m_2 holder, Function0<Unit> onDone) {
+    public InterstitialShowCallback(Activity activity, NativeAdHolder holder, Function0<Unit> onDone) {
         this.activity = activity;
         this.holder = holder;
         this.onDone = onDone;

@@ -2,8 +2,8 @@ package callbacks;
 
 import android.view.View;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.m_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
+import admanager.NativeAdHolder;
 import com.google.android.gms.ads.AdValue;
 
 import fullscreen.FullScreenAdCallback;
@@ -48,7 +48,7 @@ public class AdCallback implements FullScreenAdCallback {
     }
 
     @Override
-    public void onPaidEvent(AdValue adValue, m_2 holder) {
-        d_2.W(adValue, holder.j());
+    public void onPaidEvent(AdValue adValue, NativeAdHolder holder) {
+        AppMediaKt.logPaidEvent(adValue, holder.getAdUnitId());
     }
 }

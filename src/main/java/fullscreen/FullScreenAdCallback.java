@@ -1,6 +1,6 @@
 package fullscreen;
 
-import com.bumptech.glide.m_2;
+import admanager.NativeAdHolder;
 import com.google.android.gms.ads.AdValue;
 
 /**
@@ -13,5 +13,5 @@ public interface FullScreenAdCallback {
 
     void onAdFailedToShow();
 
-    void onPaidEvent(AdValue adValue, m_2 holder);
+    void onPaidEvent(AdValue adValue, NativeAdHolder holder);
 }

@@ -14,8 +14,7 @@ import android.widget.ProgressBar;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.applovin.impl.lu;
-import com.bumptech.glide.m_2;
+import admanager.NativeAdHolder;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -94,7 +93,7 @@ public final class AdStateHolder {
     }
 
     /**
-     * The banner of a screen whose BANNER_* switch (an e_2 field) is flag: loaded into the screen's
+     * The banner of a screen whose BANNER_* switch (a ViewVisibilityKt field) is flag: loaded into the screen's
      * ads_banner container with its ads_banner_label, or both hidden when the switch is off.
      */
     public static void loadScreenBanner(Activity activity, String flag, banner.AdViewHolder holder) {
@@ -120,30 +119,30 @@ public final class AdStateHolder {
      * slot is still loading, the screen waits for it up to INTERSTITIAL_WAIT_MILLIS; otherwise, or
      * when the wait runs out, the callback hears that no ad could be shown.
      */
-    public static void showInterstitial(ActivityRef activity, m_2 holder, AdCallback callback) {
+    public static void showInterstitial(ActivityRef activity, NativeAdHolder holder, AdCallback callback) {
         if (!canShowAds(activity) || isAdShowing) {
             callback.onAdFailedToShow();
             return;
         }
         Handler handler = new Handler(Looper.getMainLooper());
-        InterstitialAd ad = (InterstitialAd) holder.f;
+        InterstitialAd ad = (InterstitialAd) holder.loadedAd;
         if (ad != null) {
             showLoading(activity);
             new Handler(Looper.getMainLooper()).postDelayed(
-                    new lu(ad, activity, callback, holder, handler, 3), SHOW_DELAY_MILLIS);
-        } else if (holder.c) {
+                    new ShowInterstitialTask(ad, activity, callback, holder, handler, 3), SHOW_DELAY_MILLIS);
+        } else if (holder.isLoading) {
             showLoading(activity);
             isAdLoading = true;
             interstitialPending = true;
-            holder.g.observe(activity, new InterstitialLoadCallback(holder, activity, callback, handler));
+            holder.loadResult.observe(activity, new InterstitialLoadCallback(holder, activity, callback, handler));
             handler.postDelayed(() -> {
-                if (holder.f != null) {
+                if (holder.loadedAd != null) {
                     // The ad arrived in time and is on its way to the screen.
                     return;
                 }
-                holder.g.removeObservers((LifecycleOwner) activity);
+                holder.loadResult.removeObservers((LifecycleOwner) activity);
                 // No ad came: the slot is no longer loading, so later plays need not wait for it.
-                holder.c = false;
+                holder.isLoading = false;
                 reset();
                 callback.onAdFailedToShow();
             }, INTERSTITIAL_WAIT_MILLIS);

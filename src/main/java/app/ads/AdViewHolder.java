@@ -3,14 +3,14 @@ package app.ads;
 import android.app.Activity;
 import android.content.Context;
 
-import com.bumptech.glide.d_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * The consent manager: the activity that gathers consent and the UMP consent information. The
- * latest one is kept in d_2.j for the main screen's privacy options.
+ * latest one is kept in AppMediaKt.consentManager for the main screen's privacy options.
  */
 public final class AdViewHolder {
     public final Context activity;
@@ -19,7 +19,7 @@ public final class AdViewHolder {
     public AdViewHolder(Activity activity) {
         this.activity = activity;
         this.consentInformation = UserMessagingPlatform.getConsentInformation(activity);
-        d_2.j = this;
+        AppMediaKt.consentManager = this;
     }
 
     public boolean canRequestAds() {

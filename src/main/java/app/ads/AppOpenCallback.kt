@@ -4,18 +4,18 @@ import android.app.Activity
 import android.os.Handler
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
-import com.bumptech.glide.m_2
+import admanager.NativeAdHolder
 import com.dktlib.ironsourcelib.AppOpenManager
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import fullscreen.FullScreenAdCallback
 
 /**
- * Resets the same shared state as InterstitialCallback, but never calls nativeHolder.g.h(null) and
+ * Resets the same shared state as InterstitialCallback, but never sets nativeHolder.loadResult to null and
  * attaches no paid listener.
  */
 class AppOpenCallback(
-    private val nativeHolder: m_2,
+    private val nativeHolder: NativeAdHolder,
     private val activity: Activity,
     private val callback: FullScreenAdCallback?,
     private val handler: Handler,
@@ -34,8 +34,8 @@ class AppOpenCallback(
         AdStateHolder.isAdLoading = false
 
         // activity must be a LifecycleOwner, or this cast throws.
-        nativeHolder.g.removeObservers(activity as LifecycleOwner)
-        nativeHolder.f = null
+        nativeHolder.loadResult.removeObservers(activity as LifecycleOwner)
+        nativeHolder.loadedAd = null
         callback?.onAdDismissed()
         AdStateHolder.hideLoading()
     }
@@ -50,8 +50,8 @@ class AppOpenCallback(
         // Pending handler work is dropped on failure but left in place on dismiss.
         handler.removeCallbacksAndMessages(null)
         AdStateHolder.isAdLoading = false
-        nativeHolder.f = null
-        nativeHolder.g.removeObservers(activity as LifecycleOwner)
+        nativeHolder.loadedAd = null
+        nativeHolder.loadResult.removeObservers(activity as LifecycleOwner)
 
         AdStateHolder.isAdShowing = false
         // Loading is hidden before onAdFailedToShow, whereas on dismiss it is hidden after

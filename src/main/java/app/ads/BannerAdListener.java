@@ -10,7 +10,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import com.bumptech.glide.m_2;
+import admanager.NativeAdHolder;
 
 import admanager.AdErrorHandler;
 import admanager.BannerHolder;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In kind 0, callback is a BannerViewHolder and view is a View. In other kinds, callback is an
- * AdRequest2 that must be an AdErrorHandler, and view is an m_2.
+ * AdRequest2 that must be an AdErrorHandler, and view is an NativeAdHolder.
  */
 public final class BannerAdListener extends AdListener {
     public final Object callback;
@@ -91,7 +91,7 @@ public final class BannerAdListener extends AdListener {
                 // This kind empties the whole container, clears c on the holder, and then forwards
                 // the message to onAdFailed.
                 this.container.removeAllViews();
-                ((m_2) this.view).c = false;
+                ((NativeAdHolder) this.view).isLoading = false;
                 AdRequest2 adRequest2 = (AdRequest2) this.callback;
                 String message = loadAdError.getMessage();
                 Intrinsics.checkNotNullExpressionValue(message, "adError.message");

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.m_2;
+import admanager.NativeAdHolder;
 import com.dktlib.ironsourcelib.ApplovinUtil;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdListener;
@@ -22,10 +22,10 @@ public final class BannerAdListener2
 extends AdListener {
     public final BannerCallback callback;
     public final ViewGroup container;
-    public final m_2 owner;
+    public final NativeAdHolder owner;
     public final ShimmerFrameLayout shimmerLayout;
 
-    public BannerAdListener2(ShimmerFrameLayout shimmerFrameLayout, FrameLayout viewGroup, m_2 nativeAdHolder, AdErrorHandler adErrorHandler) {
+    public BannerAdListener2(ShimmerFrameLayout shimmerFrameLayout, FrameLayout viewGroup, NativeAdHolder nativeAdHolder, AdErrorHandler adErrorHandler) {
         this.shimmerLayout = shimmerFrameLayout;
         this.container = viewGroup;
         this.owner = nativeAdHolder;
@@ -50,7 +50,7 @@ extends AdListener {
         // slot.
         this.shimmerLayout.stopShimmer();
         this.container.removeAllViews();
-        this.owner.c = false;
+        this.owner.isLoading = false;
         String message = object2.getMessage();
         // Throws if the error has a null message.
         Intrinsics.checkNotNullExpressionValue(message, "adError.message");

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.applovin.impl.sdk.z_2;
 import com.dktlib.ironsourcelib.AppOpenManager;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -140,9 +139,9 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 super.onAdShowedFullScreenContent();
                 Log.e("===onAdShowed", "onAdShowedFullScreenContent");
                 ((AdCallback) this.owner).onAdShowed();
-                // The AdCallback is notified at once, and the z_2 task follows 800 ms later on the
+                // The AdCallback is notified at once, and the HideLoadingTask follows 800 ms later on the
                 // main thread.
-                new Handler(Looper.getMainLooper()).postDelayed(new z_2(1), 800L);
+                new Handler(Looper.getMainLooper()).postDelayed(new HideLoadingTask(1), 800L);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Handler
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
-import com.bumptech.glide.m_2
+import admanager.NativeAdHolder
 import com.dktlib.ironsourcelib.AppOpenManager
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -15,7 +15,7 @@ import fullscreen.FullScreenAdCallback
 class InterstitialCallback(
     private val activity: Activity,
     private val handler: Handler,
-    private val nativeHolder: m_2,
+    private val nativeHolder: NativeAdHolder,
     private val callback: FullScreenAdCallback?,
     private val interstitialAd: InterstitialAd,
 ) : FullScreenContentCallback() {
@@ -31,10 +31,10 @@ class InterstitialCallback(
 
         AdStateHolder.isAdLoading = false
 
-        nativeHolder.f = null
+        nativeHolder.loadedAd = null
         // activity must be a LifecycleOwner, or this cast throws.
-        nativeHolder.g.removeObservers(activity as LifecycleOwner)
-        nativeHolder.g.value = null
+        nativeHolder.loadResult.removeObservers(activity as LifecycleOwner)
+        nativeHolder.loadResult.value = null
 
 
         callback?.onAdDismissed()
@@ -53,15 +53,15 @@ class InterstitialCallback(
         AdStateHolder.isAdLoading = false
         AdStateHolder.isAdShowing = false
 
-        nativeHolder.f = null
+        nativeHolder.loadedAd = null
         AdStateHolder.hideLoading()
 
         Log.e("Admodfail", "onAdFailedToLoad" + adError.message)
         Log.e("Admodfail", "errorCodeAds" + adError.cause)
 
 
-        nativeHolder.g.removeObservers(activity as LifecycleOwner)
-        nativeHolder.g.value = null
+        nativeHolder.loadResult.removeObservers(activity as LifecycleOwner)
+        nativeHolder.loadResult.value = null
 
 
         // This drops every pending callback and message on handler, so nothing queued there runs

@@ -5,11 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import com.applovin.impl.lu;
-import com.bumptech.glide.m_2;
+import admanager.NativeAdHolder;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.callback.ActivityRef;
@@ -25,9 +23,9 @@ public final class InterstitialLoadCallback implements Observer {
     public final Activity activity;
     public final AdCallback adCallback;
     public final Handler handler;
-    public final m_2 interHolder;
+    public final NativeAdHolder interHolder;
 
-    public InterstitialLoadCallback(m_2 interHolder, ActivityRef activityRef, AdCallback adCallback, Handler handler) {
+    public InterstitialLoadCallback(NativeAdHolder interHolder, ActivityRef activityRef, AdCallback adCallback, Handler handler) {
         this.interHolder = interHolder;
         this.activity = activityRef;
         this.adCallback = adCallback;
@@ -38,21 +36,21 @@ public final class InterstitialLoadCallback implements Observer {
     public final void onChanged(Object obj) {
         AdCallback adCallback = this.adCallback;
         InterstitialAd interstitialAd = (InterstitialAd) obj;
-        m_2 interHolder = this.interHolder;
+        NativeAdHolder interHolder = this.interHolder;
         Intrinsics.checkNotNullParameter(interHolder, "$interHolder");
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "$activity");
         Handler handler = this.handler;
         Intrinsics.checkNotNullParameter(handler, "$handler");
         if (interstitialAd != null) {
-            ((MutableLiveData) interHolder.g).removeObservers((LifecycleOwner) activity);
+            interHolder.loadResult.removeObservers((LifecycleOwner) activity);
             // isLoading is cleared at once, before the 400 ms delayed step that receives the ad
             // and adCallback.
             AdStateHolder.isAdLoading = false;
-            new Handler(Looper.getMainLooper()).postDelayed(new lu(interstitialAd, activity, adCallback, interHolder, handler, 3), 400L);
+            new Handler(Looper.getMainLooper()).postDelayed(new ShowInterstitialTask(interstitialAd, activity, adCallback, interHolder, handler, 3), 400L);
         } else {
             // On a null result only c is set, and adCallback is not called.
-            interHolder.c = true;
+            interHolder.isLoading = true;
         }
     }
 }

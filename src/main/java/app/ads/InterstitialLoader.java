@@ -5,14 +5,13 @@ import android.os.Looper;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.emoji2.text.n_2;
-import androidx.lifecycle.MutableLiveData;
+import app.util.DispatchRunnable;
 
 import listeners.AdCallbackOwner;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.m_2;
+import admanager.NativeAdHolder;
 import com.dktlib.ironsourcelib.AppOpenManager;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -47,9 +46,9 @@ public final class InterstitialLoader extends InterstitialAdLoadCallback {
                 if (AdStateHolder.currentAd != null) {
                     AdStateHolder.currentAd = null;
                 }
-                ((m_2)this.payload).c = false;
+                ((NativeAdHolder)this.payload).isLoading = false;
                 if (AdStateHolder.notifyObservers) {
-                    ((MutableLiveData)((m_2)this.payload).g).setValue(null);
+                    ((NativeAdHolder)this.payload).loadResult.setValue(null);
                 }
                 object.getMessage();
                 ((AdCallbackOwner)this.context).getClass();
@@ -81,10 +80,10 @@ public final class InterstitialLoader extends InterstitialAdLoadCallback {
                 Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 // Observers receive the ad before it is stored on the payload.
                 if (AdStateHolder.notifyObservers) {
-                    ((MutableLiveData)((m_2)this.payload).g).setValue(interstitialAd);
+                    ((NativeAdHolder)this.payload).loadResult.setValue(interstitialAd);
                 }
-                ((m_2)this.payload).f = interstitialAd;
-                ((m_2)this.payload).c = false;
+                ((NativeAdHolder)this.payload).loadedAd = interstitialAd;
+                ((NativeAdHolder)this.payload).isLoading = false;
                 ((AdCallbackOwner)this.context).getClass();
                 Log.i((String)"adLog", (String)"onAdLoaded");
                 break;
@@ -97,7 +96,7 @@ public final class InterstitialLoader extends InterstitialAdLoadCallback {
                 // the callback. The cast needs context to be an AppCompatActivity in this mode.
                 Handler handler = new Handler(Looper.getMainLooper());
                 AppCompatActivity activity = (AppCompatActivity)this.context;
-                handler.postDelayed(new n_2(6, interstitialAd, activity, (AdCallback)this.payload), 800L);
+                handler.postDelayed(new DispatchRunnable(6, interstitialAd, activity, (AdCallback)this.payload), 800L);
                 break;
             }
         }

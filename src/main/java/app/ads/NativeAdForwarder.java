@@ -2,11 +2,10 @@ package app.ads;
 
 import android.util.Log;
 
-import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.m_2;
+import admanager.NativeAdHolder;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.ads.mediation.a_2;
 import com.google.android.gms.ads.AdListener;
@@ -34,7 +33,7 @@ zzf {
     // 0: local holder mode, 1: forwards events to a mediation listener.
     public final int mode;
 
-    public NativeAdForwarder(m_2 nativeAdHolder, DiffCallback diffCallback) {
+    public NativeAdForwarder(NativeAdHolder nativeAdHolder, DiffCallback diffCallback) {
         this.mode = 0;
         this.adapter = nativeAdHolder;
         this.listener = diffCallback;
@@ -82,9 +81,9 @@ zzf {
                 Intrinsics.checkNotNullParameter(object2, "adError");
                 Log.e((String)"Admodfail", (String)("onAdFailedToLoad" + object2.getMessage()));
                 Log.e((String)"Admodfail", (String)("errorCodeAds" + object2.getCause()));
-                ((m_2)this.adapter).f = null;
-                ((m_2)this.adapter).c = false;
-                ((MutableLiveData)((m_2)this.adapter).g).setValue(null);
+                ((NativeAdHolder)this.adapter).loadedAd = null;
+                ((NativeAdHolder)this.adapter).isLoading = false;
+                ((NativeAdHolder)this.adapter).loadResult.setValue(null);
                 String message = object2.getMessage();
                 ((DiffCallback)this.listener).getClass();
                 // Throws if the load error carries a null message.

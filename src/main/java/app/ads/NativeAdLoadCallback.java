@@ -1,9 +1,8 @@
 package app.ads;
 
-import androidx.lifecycle.MutableLiveData;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.m_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
+import admanager.NativeAdHolder;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -18,30 +17,30 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NativeAdLoadCallback implements NativeAd.OnNativeAdLoadedListener, OnPaidEventListener {
     public final DiffCallback adCallback;
-    public final m_2 nativeHolder;
+    public final NativeAdHolder nativeHolder;
 
-    public NativeAdLoadCallback(m_2 nativeAdHolder, DiffCallback diffCallback) {
+    public NativeAdLoadCallback(NativeAdHolder nativeAdHolder, DiffCallback diffCallback) {
         this.nativeHolder = nativeAdHolder;
         this.adCallback = diffCallback;
     }
 
-    public NativeAdLoadCallback(DiffCallback diffCallback, m_2 nativeAdHolder) {
+    public NativeAdLoadCallback(DiffCallback diffCallback, NativeAdHolder nativeAdHolder) {
         this.adCallback = diffCallback;
         this.nativeHolder = nativeAdHolder;
     }
 
     @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        m_2 nativeAdHolder = this.nativeHolder;
+        NativeAdHolder nativeAdHolder = this.nativeHolder;
         Intrinsics.checkNotNullParameter(nativeAdHolder, "$nativeHolder");
         DiffCallback adCallback = this.adCallback;
         Intrinsics.checkNotNullParameter(adCallback, "$adCallback");
         Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         // The holder stores the ad and clears c before observers receive it through h, so they see
         // the holder already updated.
-        nativeAdHolder.f = nativeAd;
-        nativeAdHolder.c = false;
-        ((MutableLiveData) nativeAdHolder.g).setValue(nativeAd);
+        nativeAdHolder.loadedAd = nativeAd;
+        nativeAdHolder.isLoading = false;
+        nativeAdHolder.loadResult.setValue(nativeAd);
         // A new instance of this class becomes the ad's paid listener and shares the same holder
         // and callback.
         nativeAd.setOnPaidEventListener(new NativeAdLoadCallback(adCallback, nativeAdHolder));
@@ -50,14 +49,14 @@ public final class NativeAdLoadCallback implements NativeAd.OnNativeAdLoadedList
     @Override // com.google.android.gms.ads.OnPaidEventListener
     public final void onPaidEvent(AdValue adValue) {
         Intrinsics.checkNotNullParameter(this.adCallback, "$adCallback");
-        m_2 nativeHolder = this.nativeHolder;
+        NativeAdHolder nativeHolder = this.nativeHolder;
         Intrinsics.checkNotNullParameter(nativeHolder, "$nativeHolder");
         // A null adValue is ignored. The unit id is taken from the holder at event time and must
         // not be null.
         if (adValue != null) {
-            String adUnitAds = nativeHolder.j();
+            String adUnitAds = nativeHolder.getAdUnitId();
             Intrinsics.checkNotNullParameter(adUnitAds, "adUnitAds");
-            d_2.W(adValue, adUnitAds);
+            AppMediaKt.logPaidEvent(adValue, adUnitAds);
         }
     }
 }

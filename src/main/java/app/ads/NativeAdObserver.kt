@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import com.bumptech.glide.m_2
+import admanager.NativeAdHolder
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -16,7 +16,7 @@ import callbacks.AdCallback
 class NativeAdObserver(
     private val activity: Activity,
     private val container: FrameLayout,
-    private val nativeHolder: m_2,
+    private val nativeHolder: NativeAdHolder,
     private val callback: AdCallback,
 ) : Observer<NativeAd?> {
 
@@ -24,8 +24,8 @@ class NativeAdObserver(
     private val layoutId = R.layout.ad_template_medium
 
     /**
-     * A non-null ad is shown and the ad view made visible. Null hides the ad view. Both paths call
-     * c() on the shared shimmer layout and nativeHolder.g.g.
+     * A non-null ad is shown and the ad view made visible. Null hides the ad view. Both paths stop
+     * the shared shimmer layout and stop observing nativeHolder.loadResult.
      */
     override fun onChanged(ad: NativeAd?) {
 
@@ -50,13 +50,13 @@ class NativeAdObserver(
                 callback.adView.visibility = View.VISIBLE
 
                 // activity must be a LifecycleOwner, or this cast throws ClassCastException.
-                nativeHolder.g.removeObservers(activity as LifecycleOwner)
+                nativeHolder.loadResult.removeObservers(activity as LifecycleOwner)
 
             } else {
                 // The ad view is hidden, not removed, so the container keeps its old children.
                 AdStateHolder.shimmerLayout?.stopShimmer()
                 callback.adView.visibility = View.GONE
-                nativeHolder.g.removeObservers(activity as LifecycleOwner)
+                nativeHolder.loadResult.removeObservers(activity as LifecycleOwner)
             }
 
     }

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Ref;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.d_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
 
 import admanager.AdErrorHandler;
 
 /**
- * Every kind and every inner branch ends in the same d_2.W call. adCallback must be an
+ * Every kind and every inner branch ends in the same AppMediaKt.logPaidEvent call. adCallback must be an
  * AdErrorHandler and slot.value a String, or the casts throw.
  */
 public final class PaidEventForwarder implements OnPaidEventListener {
@@ -42,10 +42,10 @@ public final class PaidEventForwarder implements OnPaidEventListener {
                 String adUnitId = (String) slot.element;
                 switch (adErrorHandler.kind) {
                     case 0:
-                        d_2.W(adValue, adUnitId);
+                        AppMediaKt.logPaidEvent(adValue, adUnitId);
                         return;
                     default:
-                        d_2.W(adValue, adUnitId);
+                        AppMediaKt.logPaidEvent(adValue, adUnitId);
                         return;
                 }
             default:
@@ -58,10 +58,10 @@ public final class PaidEventForwarder implements OnPaidEventListener {
                 String otherAdUnitId = (String) otherSlot.element;
                 switch (otherHandler.kind) {
                     case 0:
-                        d_2.W(adValue, otherAdUnitId);
+                        AppMediaKt.logPaidEvent(adValue, otherAdUnitId);
                         return;
                     default:
-                        d_2.W(adValue, otherAdUnitId);
+                        AppMediaKt.logPaidEvent(adValue, otherAdUnitId);
                         return;
                 }
         }

@@ -2,7 +2,7 @@ package app.callback;
 
 import android.content.Intent;
 
-import com.bumptech.glide.d_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
 import com.timebomb.prank.gunsimulator.sound.real.activity.ActiveGunActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.PlayActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.SeeMoreActivity;
@@ -42,8 +42,8 @@ public final class ActionConsumer implements ActionCallback {
                 activity.getClass();
                 // The intent carries no item, so this assignment before startActivity is the only
                 // hand-off of the chosen item shown here. pos must be a valid index for
-                // d_2.q().get.
-                d_2.g = d_2.q().get(pos);
+                // AppMediaKt.getBombList().get.
+                AppMediaKt.selectedBomb = AppMediaKt.getBombList().get(pos);
                 activity.startActivity(intent);
                 return;
             case 1:
@@ -53,9 +53,9 @@ public final class ActionConsumer implements ActionCallback {
                 int pos2 = params.value;
                 int whereFrom2 = SeeMoreActivity.whereFrom;
                 activity.getClass();
-                // Same hand-off as mode 0, but through d_2.f and d_2.r(); pos must be a valid
+                // Same hand-off as mode 0, but through AppMediaKt.getSelectedGun() and AppMediaKt.getGunList(); pos must be a valid
                 // index there too.
-                d_2.f = d_2.r().get(pos2);
+                AppMediaKt.selectedGun = AppMediaKt.getGunList().get(pos2);
                 activity.startActivity(intent2);
                 return;
             default:

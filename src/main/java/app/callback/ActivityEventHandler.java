@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.e_2;
+import com.timebomb.prank.gunsimulator.sound.real.ViewVisibilityKt;
 import com.timebomb.prank.gunsimulator.sound.real.R;
 import com.timebomb.prank.gunsimulator.sound.real.activity.PlayActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.RechargeActivity;
@@ -61,18 +61,18 @@ public final class ActivityEventHandler implements ActionCallback, MaybeLaterCal
                 RechargeActivity rechargeActivity = (RechargeActivity) this.host;
                 ((ImageView) rechargeActivity.getBinding().ivBattery).setImageResource(R.drawable.battery_background);
                 ImageView imageView5 = (ImageView) rechargeActivity.getBinding().imageView5;
-                e_2.l(imageView5);
+                ViewVisibilityKt.gone(imageView5);
                 RelativeLayout relativeLayout = (RelativeLayout) rechargeActivity.getBinding().rlWarning;
-                e_2.l(relativeLayout);
+                ViewVisibilityKt.gone(relativeLayout);
                 AppCompatTextView appCompatTextView = (AppCompatTextView) rechargeActivity.getBinding().tvRecharge;
-                e_2.u(appCompatTextView);
+                ViewVisibilityKt.show(appCompatTextView);
                 View view = rechargeActivity.getBinding().icBack;
                 // 4 is View.INVISIBLE: the back icon is hidden but keeps its space, so the layout
                 // does not shift.
                 view.setVisibility(4);
                 ((LottieAnimationView) rechargeActivity.getBinding().lottieAnimationView).playAnimation();
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) rechargeActivity.getBinding().lottieAnimationView;
-                e_2.u(lottieAnimationView);
+                ViewVisibilityKt.show(lottieAnimationView);
                 LottieAnimationView lottieAnimationView2 = (LottieAnimationView) rechargeActivity.getBinding().lottieAnimationView;
                 // A new RechargeAnimatorListener is created on every call and handed to the
                 // animation view.

@@ -9,8 +9,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
+import com.timebomb.prank.gunsimulator.sound.real.ViewVisibilityKt;
 import com.timebomb.prank.gunsimulator.sound.real.R;
 import com.timebomb.prank.gunsimulator.sound.real.activity.ActiveBomActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.BombScreenActivity;
@@ -80,10 +80,10 @@ public final class BombCountDownTimer extends CountDownTimer {
                     throw null;
                 }
                 // Both labels show the same remaining time.
-                binding.tvTimeBomb.setText(d_2.h(millisUntilFinished));
+                binding.tvTimeBomb.setText(AppMediaKt.formatTime(millisUntilFinished));
                 binding = ((SettingBomActiveActivity) this.activity).binding;
                 if (binding != null) {
-                    binding.tvCountdown.setText(d_2.h(millisUntilFinished));
+                    binding.tvCountdown.setText(AppMediaKt.formatTime(millisUntilFinished));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -125,10 +125,10 @@ public final class BombCountDownTimer extends CountDownTimer {
                 // with the count above.
                 LayoutPlaySoundActivityBinding activityBinding = activity.binding;
                 if (activityBinding != null) {
-                    activityBinding.tvTimeBomb.setText(d_2.h(activity.remainingTime));
+                    activityBinding.tvTimeBomb.setText(AppMediaKt.formatTime(activity.remainingTime));
                     LayoutPlaySoundActivityBinding binding2 = ((ActiveBomActivity) this.activity).binding;
                     if (binding2 != null) {
-                        binding2.tvCountdown.setText(d_2.h(activity.remainingTime));
+                        binding2.tvCountdown.setText(AppMediaKt.formatTime(activity.remainingTime));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -212,7 +212,7 @@ public final class BombCountDownTimer extends CountDownTimer {
                 }
                 ConstraintLayout explodeView = binding.viewExplode;
                 Intrinsics.checkNotNullExpressionValue(explodeView, "binding.viewExplode");
-                e_2.u(explodeView);
+                ViewVisibilityKt.show(explodeView);
 
                 binding = ((SettingBomActiveActivity) this.activity).binding;
                 if (binding == null) {
@@ -255,7 +255,7 @@ public final class BombCountDownTimer extends CountDownTimer {
                 // explodePlayer is replaced by a new player for the selected bomb's sound instead
                 // of restarting the stopped one.
                 try {
-                    ((SettingBomActiveActivity) this.activity).explodePlayer = MediaPlayer.create((SettingBomActiveActivity) this.activity, d_2.g.sound);
+                    ((SettingBomActiveActivity) this.activity).explodePlayer = MediaPlayer.create((SettingBomActiveActivity) this.activity, AppMediaKt.getSelectedBomb().sound);
                     MediaPlayer explodePlayer = ((SettingBomActiveActivity) this.activity).explodePlayer;
                     if (explodePlayer != null) {
                         explodePlayer.start();
@@ -264,7 +264,7 @@ public final class BombCountDownTimer extends CountDownTimer {
                     // Exceptions in this block are swallowed, including the unset-binding ones
                     // thrown inside it. A failure here leaves the screen without its effect but
                     // does not crash.
-                    switch (d_2.g.type) {
+                    switch (AppMediaKt.getSelectedBomb().type) {
                         // Types 2 and 5 play on lottieEffect; type 7 and all others play on
                         // lottieExplosion. Each case posts a BrokenScreenTask2 with its own code,
                         // 0 to 3, after 1000 ms.
@@ -446,7 +446,7 @@ public final class BombCountDownTimer extends CountDownTimer {
                     }
                     ConstraintLayout layout = activityBinding.viewCount;
                     Intrinsics.checkNotNullExpressionValue(layout, "binding.viewCount");
-                    e_2.l(layout);
+                    ViewVisibilityKt.gone(layout);
 
                     activityBinding = ((ActiveBomActivity) this.activity).binding;
                     if (activityBinding == null) {
@@ -455,10 +455,10 @@ public final class BombCountDownTimer extends CountDownTimer {
                     }
                     layout = activityBinding.viewExplode;
                     Intrinsics.checkNotNullExpressionValue(layout, "binding.viewExplode");
-                    e_2.u(layout);
+                    ViewVisibilityKt.show(layout);
 
                     BombScreenActivity.release(((ActiveBomActivity) this.activity).mediaPlayer);
-                    ((ActiveBomActivity) this.activity).mediaPlayer = MediaPlayer.create((ActiveBomActivity) this.activity, d_2.g.sound);
+                    ((ActiveBomActivity) this.activity).mediaPlayer = MediaPlayer.create((ActiveBomActivity) this.activity, AppMediaKt.getSelectedBomb().sound);
                     // The same mediaPlayer field now holds the explosion sound in place of the
                     // released beeps player. Anything that later stops mediaPlayer stops the
                     // explosion.
@@ -470,7 +470,7 @@ public final class BombCountDownTimer extends CountDownTimer {
                     // Same type mapping as the settings branch, with BrokenScreenTask codes 0 to
                     // 3. The speeds differ: 0.2 for type 2 and the default, 0.8 for type 5, and
                     // 0.5 for type 7.
-                    switch (d_2.g.type) {
+                    switch (AppMediaKt.getSelectedBomb().type) {
                         case 2:
                             activityBinding = ((ActiveBomActivity) this.activity).binding;
                             if (activityBinding == null) {

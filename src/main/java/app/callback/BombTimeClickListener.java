@@ -2,7 +2,7 @@ package app.callback;
 
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
 import com.timebomb.prank.gunsimulator.sound.real.activity.SettingBomActiveActivity;
 import app.binding.BombSettingBinding;
 
@@ -38,10 +38,10 @@ public final class BombTimeClickListener implements View.OnClickListener {
                 // NullPointerException through throw null, and whatever was already changed,
                 // including countdownMillis, stays changed.
                 if (bombSettingBinding != null) {
-                    bombSettingBinding.tvCountdown.setText(d_2.h(newTime));
+                    bombSettingBinding.tvCountdown.setText(AppMediaKt.formatTime(newTime));
                     BombSettingBinding bombSettingBinding2 = settingBomActiveActivity.binding;
                     if (bombSettingBinding2 != null) {
-                        bombSettingBinding2.tvTimeValue.setText(d_2.h(settingBomActiveActivity.countdownMillis));
+                        bombSettingBinding2.tvTimeValue.setText(AppMediaKt.formatTime(settingBomActiveActivity.countdownMillis));
                         // Uses <= so reaching the floor exactly also locks minus. Example: 10000
                         // drops to 5000, and minus is disabled, made unclickable and faded to 0.4
                         // alpha. This branch has no check of its own against a value already at
@@ -50,10 +50,10 @@ public final class BombTimeClickListener implements View.OnClickListener {
                             settingBomActiveActivity.countdownMillis = 5000;
                             BombSettingBinding bombSettingBinding3 = settingBomActiveActivity.binding;
                             if (bombSettingBinding3 != null) {
-                                bombSettingBinding3.tvCountdown.setText(d_2.h(5000));
+                                bombSettingBinding3.tvCountdown.setText(AppMediaKt.formatTime(5000));
                                 BombSettingBinding bombSettingBinding4 = settingBomActiveActivity.binding;
                                 if (bombSettingBinding4 != null) {
-                                    bombSettingBinding4.tvTimeValue.setText(d_2.h(5000));
+                                    bombSettingBinding4.tvTimeValue.setText(AppMediaKt.formatTime(5000));
                                     BombSettingBinding bombSettingBinding5 = settingBomActiveActivity.binding;
                                     if (bombSettingBinding5 != null) {
                                         bombSettingBinding5.btnMinus.setEnabled(false);
@@ -107,18 +107,18 @@ public final class BombTimeClickListener implements View.OnClickListener {
                 settingBomActiveActivity.countdownMillis = newTime2;
                 BombSettingBinding bombSettingBinding11 = settingBomActiveActivity.binding;
                 if (bombSettingBinding11 != null) {
-                    bombSettingBinding11.tvCountdown.setText(d_2.h(newTime2));
+                    bombSettingBinding11.tvCountdown.setText(AppMediaKt.formatTime(newTime2));
                     BombSettingBinding bombSettingBinding12 = settingBomActiveActivity.binding;
                     if (bombSettingBinding12 != null) {
-                        bombSettingBinding12.tvTimeValue.setText(d_2.h(settingBomActiveActivity.countdownMillis));
+                        bombSettingBinding12.tvTimeValue.setText(AppMediaKt.formatTime(settingBomActiveActivity.countdownMillis));
                         if (settingBomActiveActivity.countdownMillis >= 180000) {
                             settingBomActiveActivity.countdownMillis = 180000;
                             BombSettingBinding bombSettingBinding13 = settingBomActiveActivity.binding;
                             if (bombSettingBinding13 != null) {
-                                bombSettingBinding13.tvCountdown.setText(d_2.h(180000));
+                                bombSettingBinding13.tvCountdown.setText(AppMediaKt.formatTime(180000));
                                 BombSettingBinding bombSettingBinding14 = settingBomActiveActivity.binding;
                                 if (bombSettingBinding14 != null) {
-                                    bombSettingBinding14.tvTimeValue.setText(d_2.h(180000));
+                                    bombSettingBinding14.tvTimeValue.setText(AppMediaKt.formatTime(180000));
                                     BombSettingBinding bombSettingBinding15 = settingBomActiveActivity.binding;
                                     if (bombSettingBinding15 != null) {
                                         bombSettingBinding15.btnPlus.setEnabled(false);

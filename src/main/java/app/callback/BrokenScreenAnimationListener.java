@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e_2;
+import com.timebomb.prank.gunsimulator.sound.real.ViewVisibilityKt;
 import com.timebomb.prank.gunsimulator.sound.real.activity.ActiveBomActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.SettingBomActiveActivity;
 
@@ -42,7 +42,7 @@ public final class BrokenScreenAnimationListener implements Animation.AnimationL
                 Intrinsics.n(screenBroken, "binding.screenBroken");
                 // Runs only after the fade finishes, so the view is acted on once it has become
                 // transparent.
-                e_2.l(screenBroken);
+                ViewVisibilityKt.gone(screenBroken);
                 return;
             default:
                 Intrinsics.o(animation, "animation");
@@ -55,7 +55,7 @@ public final class BrokenScreenAnimationListener implements Animation.AnimationL
                 }
                 ConstraintLayout screenBroken2 = layoutBombBinding.screenBroken;
                 Intrinsics.n(screenBroken2, "binding.screenBroken");
-                e_2.l(screenBroken2);
+                ViewVisibilityKt.gone(screenBroken2);
                 return;
         }
     }

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
+import com.timebomb.prank.gunsimulator.sound.real.ViewVisibilityKt;
 import com.timebomb.prank.gunsimulator.sound.real.R;
 import com.timebomb.prank.gunsimulator.sound.real.activity.ActiveBomActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.BombScreenActivity;
@@ -60,17 +60,17 @@ public final class BrokenScreenTask implements Runnable {
                 }
                 ImageView ivBrokenScreen = layoutPlaySoundActivityBinding.ivBrokenScreen;
                 Intrinsics.n(ivBrokenScreen, "binding.ivBrokenScreen");
-                e_2.u(ivBrokenScreen);
+                ViewVisibilityKt.show(ivBrokenScreen);
                 LayoutPlaySoundActivityBinding layoutPlaySoundActivityBinding2 = activity.binding;
                 if (layoutPlaySoundActivityBinding2 == null) {
                     Intrinsics.a0("binding");
                     throw null;
                 }
-                layoutPlaySoundActivityBinding2.ivBrokenScreen.setImageResource(d_2.w());
+                layoutPlaySoundActivityBinding2.ivBrokenScreen.setImageResource(AppMediaKt.getBrokenScreenImage());
                 // The old player is released and the new one replaces it in the field. create can
                 // return null, so start is only called when it succeeded.
                 BombScreenActivity.release(activity.mediaPlayer);
-                activity.mediaPlayer = MediaPlayer.create(activity, d_2.x());
+                activity.mediaPlayer = MediaPlayer.create(activity, AppMediaKt.getBrokenScreenSound());
                 MediaPlayer mediaPlayer3 = activity.mediaPlayer;
                 if (mediaPlayer3 != null) {
                     mediaPlayer3.start();
@@ -89,7 +89,7 @@ public final class BrokenScreenTask implements Runnable {
                 }
                 ConstraintLayout screenBroken = layoutPlaySoundActivityBinding3.screenBroken;
                 Intrinsics.n(screenBroken, "binding.screenBroken");
-                e_2.u(screenBroken);
+                ViewVisibilityKt.show(screenBroken);
                 try {
                     MediaPlayer mediaPlayer4 = activity2.mediaPlayer;
                     boolean playing2 = mediaPlayer4 != null && mediaPlayer4.isPlaying();
@@ -149,15 +149,15 @@ public final class BrokenScreenTask implements Runnable {
                 }
                 ImageView ivBrokenScreen2 = layoutPlaySoundActivityBinding5.ivBrokenScreen;
                 Intrinsics.n(ivBrokenScreen2, "binding.ivBrokenScreen");
-                e_2.u(ivBrokenScreen2);
+                ViewVisibilityKt.show(ivBrokenScreen2);
                 LayoutPlaySoundActivityBinding layoutPlaySoundActivityBinding6 = activity3.binding;
                 if (layoutPlaySoundActivityBinding6 == null) {
                     Intrinsics.a0("binding");
                     throw null;
                 }
-                layoutPlaySoundActivityBinding6.ivBrokenScreen.setImageResource(d_2.w());
+                layoutPlaySoundActivityBinding6.ivBrokenScreen.setImageResource(AppMediaKt.getBrokenScreenImage());
                 BombScreenActivity.release(activity3.mediaPlayer);
-                activity3.mediaPlayer = MediaPlayer.create(activity3, d_2.x());
+                activity3.mediaPlayer = MediaPlayer.create(activity3, AppMediaKt.getBrokenScreenSound());
                 MediaPlayer mediaPlayer9 = activity3.mediaPlayer;
                 if (mediaPlayer9 != null) {
                     mediaPlayer9.start();
@@ -186,15 +186,15 @@ public final class BrokenScreenTask implements Runnable {
                 }
                 ImageView ivBrokenScreen3 = layoutPlaySoundActivityBinding7.ivBrokenScreen;
                 Intrinsics.n(ivBrokenScreen3, "binding.ivBrokenScreen");
-                e_2.u(ivBrokenScreen3);
+                ViewVisibilityKt.show(ivBrokenScreen3);
                 LayoutPlaySoundActivityBinding layoutPlaySoundActivityBinding8 = activity4.binding;
                 if (layoutPlaySoundActivityBinding8 == null) {
                     Intrinsics.a0("binding");
                     throw null;
                 }
-                layoutPlaySoundActivityBinding8.ivBrokenScreen.setImageResource(d_2.w());
+                layoutPlaySoundActivityBinding8.ivBrokenScreen.setImageResource(AppMediaKt.getBrokenScreenImage());
                 BombScreenActivity.release(activity4.mediaPlayer);
-                activity4.mediaPlayer = MediaPlayer.create(activity4, d_2.x());
+                activity4.mediaPlayer = MediaPlayer.create(activity4, AppMediaKt.getBrokenScreenSound());
                 MediaPlayer mediaPlayer12 = activity4.mediaPlayer;
                 if (mediaPlayer12 != null) {
                     mediaPlayer12.start();
@@ -222,15 +222,15 @@ public final class BrokenScreenTask implements Runnable {
                 }
                 ImageView ivBrokenScreen4 = layoutPlaySoundActivityBinding9.ivBrokenScreen;
                 Intrinsics.n(ivBrokenScreen4, "binding.ivBrokenScreen");
-                e_2.u(ivBrokenScreen4);
+                ViewVisibilityKt.show(ivBrokenScreen4);
                 LayoutPlaySoundActivityBinding layoutPlaySoundActivityBinding10 = activity5.binding;
                 if (layoutPlaySoundActivityBinding10 == null) {
                     Intrinsics.a0("binding");
                     throw null;
                 }
-                layoutPlaySoundActivityBinding10.ivBrokenScreen.setImageResource(d_2.w());
+                layoutPlaySoundActivityBinding10.ivBrokenScreen.setImageResource(AppMediaKt.getBrokenScreenImage());
                 BombScreenActivity.release(activity5.mediaPlayer);
-                activity5.mediaPlayer = MediaPlayer.create(activity5, d_2.x());
+                activity5.mediaPlayer = MediaPlayer.create(activity5, AppMediaKt.getBrokenScreenSound());
                 MediaPlayer mediaPlayer15 = activity5.mediaPlayer;
                 if (mediaPlayer15 != null) {
                     mediaPlayer15.start();

@@ -3,8 +3,8 @@ package app.callback;
 import android.media.MediaPlayer;
 import android.view.animation.AlphaAnimation;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
+import com.timebomb.prank.gunsimulator.sound.real.ViewVisibilityKt;
 import com.timebomb.prank.gunsimulator.sound.real.R;
 import com.timebomb.prank.gunsimulator.sound.real.activity.BombScreenActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.SettingBomActiveActivity;
@@ -56,14 +56,14 @@ public final class BrokenScreenTask2 implements Runnable {
                 BombSettingBinding bombSettingBinding = settingBomActiveActivity.binding;
                 if (bombSettingBinding != null) {
                     Intrinsics.checkNotNullExpressionValue(bombSettingBinding.ivBrokenScreen, "binding.ivBrokenScreen");
-                    e_2.u(bombSettingBinding.ivBrokenScreen);
+                    ViewVisibilityKt.show(bombSettingBinding.ivBrokenScreen);
                     BombSettingBinding bombSettingBinding2 = settingBomActiveActivity.binding;
                     if (bombSettingBinding2 != null) {
-                        bombSettingBinding2.ivBrokenScreen.setImageResource(d_2.w());
+                        bombSettingBinding2.ivBrokenScreen.setImageResource(AppMediaKt.getBrokenScreenImage());
                         BombScreenActivity.release(settingBomActiveActivity.mediaPlayer);
                         // MediaPlayer.create returns null when the resource cannot be prepared.
                         // The null check then skips playback, but isBroken is still set.
-                        settingBomActiveActivity.mediaPlayer = MediaPlayer.create(settingBomActiveActivity, d_2.x());
+                        settingBomActiveActivity.mediaPlayer = MediaPlayer.create(settingBomActiveActivity, AppMediaKt.getBrokenScreenSound());
                         MediaPlayer mediaPlayer3 = settingBomActiveActivity.mediaPlayer;
                         if (mediaPlayer3 != null) {
                             mediaPlayer3.start();
@@ -84,7 +84,7 @@ public final class BrokenScreenTask2 implements Runnable {
                 BombSettingBinding bombSettingBinding3 = settingBomActiveActivity2.binding;
                 if (bombSettingBinding3 != null) {
                     Intrinsics.checkNotNullExpressionValue(bombSettingBinding3.screenBroken, "binding.screenBroken");
-                    e_2.u(bombSettingBinding3.screenBroken);
+                    ViewVisibilityKt.show(bombSettingBinding3.screenBroken);
                     try {
                         MediaPlayer mediaPlayer4 = settingBomActiveActivity2.mediaPlayer;
                         if (mediaPlayer4 != null && mediaPlayer4.isPlaying()) {
@@ -142,12 +142,12 @@ public final class BrokenScreenTask2 implements Runnable {
                 BombSettingBinding bombSettingBinding5 = settingBomActiveActivity3.binding;
                 if (bombSettingBinding5 != null) {
                     Intrinsics.checkNotNullExpressionValue(bombSettingBinding5.ivBrokenScreen, "binding.ivBrokenScreen");
-                    e_2.u(bombSettingBinding5.ivBrokenScreen);
+                    ViewVisibilityKt.show(bombSettingBinding5.ivBrokenScreen);
                     BombSettingBinding bombSettingBinding6 = settingBomActiveActivity3.binding;
                     if (bombSettingBinding6 != null) {
-                        bombSettingBinding6.ivBrokenScreen.setImageResource(d_2.w());
+                        bombSettingBinding6.ivBrokenScreen.setImageResource(AppMediaKt.getBrokenScreenImage());
                         BombScreenActivity.release(settingBomActiveActivity3.mediaPlayer);
-                        settingBomActiveActivity3.mediaPlayer = MediaPlayer.create(settingBomActiveActivity3, d_2.x());
+                        settingBomActiveActivity3.mediaPlayer = MediaPlayer.create(settingBomActiveActivity3, AppMediaKt.getBrokenScreenSound());
                         MediaPlayer mediaPlayer9 = settingBomActiveActivity3.mediaPlayer;
                         if (mediaPlayer9 != null) {
                             mediaPlayer9.start();
@@ -176,12 +176,12 @@ public final class BrokenScreenTask2 implements Runnable {
                 BombSettingBinding bombSettingBinding7 = settingBomActiveActivity4.binding;
                 if (bombSettingBinding7 != null) {
                     Intrinsics.checkNotNullExpressionValue(bombSettingBinding7.ivBrokenScreen, "binding.ivBrokenScreen");
-                    e_2.u(bombSettingBinding7.ivBrokenScreen);
+                    ViewVisibilityKt.show(bombSettingBinding7.ivBrokenScreen);
                     BombSettingBinding bombSettingBinding8 = settingBomActiveActivity4.binding;
                     if (bombSettingBinding8 != null) {
-                        bombSettingBinding8.ivBrokenScreen.setImageResource(d_2.w());
+                        bombSettingBinding8.ivBrokenScreen.setImageResource(AppMediaKt.getBrokenScreenImage());
                         BombScreenActivity.release(settingBomActiveActivity4.mediaPlayer);
-                        settingBomActiveActivity4.mediaPlayer = MediaPlayer.create(settingBomActiveActivity4, d_2.x());
+                        settingBomActiveActivity4.mediaPlayer = MediaPlayer.create(settingBomActiveActivity4, AppMediaKt.getBrokenScreenSound());
                         MediaPlayer mediaPlayer12 = settingBomActiveActivity4.mediaPlayer;
                         if (mediaPlayer12 != null) {
                             mediaPlayer12.start();
@@ -210,12 +210,12 @@ public final class BrokenScreenTask2 implements Runnable {
                 BombSettingBinding bombSettingBinding9 = settingBomActiveActivity5.binding;
                 if (bombSettingBinding9 != null) {
                     Intrinsics.checkNotNullExpressionValue(bombSettingBinding9.ivBrokenScreen, "binding.ivBrokenScreen");
-                    e_2.u(bombSettingBinding9.ivBrokenScreen);
+                    ViewVisibilityKt.show(bombSettingBinding9.ivBrokenScreen);
                     BombSettingBinding bombSettingBinding10 = settingBomActiveActivity5.binding;
                     if (bombSettingBinding10 != null) {
-                        bombSettingBinding10.ivBrokenScreen.setImageResource(d_2.w());
+                        bombSettingBinding10.ivBrokenScreen.setImageResource(AppMediaKt.getBrokenScreenImage());
                         BombScreenActivity.release(settingBomActiveActivity5.mediaPlayer);
-                        settingBomActiveActivity5.mediaPlayer = MediaPlayer.create(settingBomActiveActivity5, d_2.x());
+                        settingBomActiveActivity5.mediaPlayer = MediaPlayer.create(settingBomActiveActivity5, AppMediaKt.getBrokenScreenSound());
                         MediaPlayer mediaPlayer15 = settingBomActiveActivity5.mediaPlayer;
                         if (mediaPlayer15 != null) {
                             mediaPlayer15.start();

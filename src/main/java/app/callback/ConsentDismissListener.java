@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.os.Build;
 import android.widget.Toast;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
+import com.timebomb.prank.gunsimulator.sound.real.ViewVisibilityKt;
 import com.dktlib.ironsourcelib.AppOpenManager;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
@@ -50,14 +50,14 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                 if (formError != null) {
                     Toast.makeText(mainActivity, formError.getMessage(), 0).show();
                 }
-                AdViewHolder adViewHolder = d_2.j;
-                // Nothing happens when no holder is stored in d_2.j, or when privacy options are
+                AdViewHolder adViewHolder = AppMediaKt.consentManager;
+                // Nothing happens when no holder is stored in AppMediaKt.consentManager, or when privacy options are
                 // not required.
                 if (adViewHolder != null && ((ConsentInformation) adViewHolder.consentInformation).getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
                     AdStateHolder.updateConsentState(mainActivity);
-                    // This is skipped on API level 28, and when ONRESUME_2407 (e_2.r, default "1")
+                    // This is skipped on API level 28, and when ONRESUME_2407 (ViewVisibilityKt.onResumeConfig, default "1")
                     // is off.
-                    if (Build.VERSION.SDK_INT != 28 && Intrinsics.areEqual(e_2.r, "1")) {
+                    if (Build.VERSION.SDK_INT != 28 && Intrinsics.areEqual(ViewVisibilityKt.onResumeConfig, "1")) {
                         AppOpenManager.f().g(mainActivity.getApplication(), AdManager.appOpenAdId);
                         AppOpenManager.f().c(SplashActivity.class);
                         return;
@@ -72,10 +72,10 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                 if (formError != null) {
                     Toast.makeText(mainActivity2, formError.getMessage(), 0).show();
                 }
-                AdViewHolder adViewHolder2 = d_2.j;
+                AdViewHolder adViewHolder2 = AppMediaKt.consentManager;
                 if (adViewHolder2 != null && ((ConsentInformation) adViewHolder2.consentInformation).getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
                     AdStateHolder.updateConsentState(mainActivity2);
-                    if (Build.VERSION.SDK_INT != 28 && Intrinsics.areEqual(e_2.r, "1")) {
+                    if (Build.VERSION.SDK_INT != 28 && Intrinsics.areEqual(ViewVisibilityKt.onResumeConfig, "1")) {
                         AppOpenManager.f().g(mainActivity2.getApplication(), AdManager.appOpenAdId);
                         AppOpenManager.f().c(SplashActivity.class);
                         return;

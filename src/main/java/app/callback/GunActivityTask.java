@@ -9,7 +9,7 @@ import com.timebomb.prank.gunsimulator.sound.real.activity.ReloadActivity;
 import app.binding.ActivityGunBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.d_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
 
 /**
  * One Runnable class for several delayed actions on ActiveGunActivity, chosen by action.
@@ -59,7 +59,7 @@ public final class GunActivityTask implements Runnable {
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Gun types 1, 8 and 6 fire through altFireAnimation and all others through
                 // fireAnimation. Only the matching view is cancelled and hidden.
-                if (d_2.n().type == 1 || d_2.n().type == 8 || d_2.n().type == 6) {
+                if (AppMediaKt.getSelectedGun().type == 1 || AppMediaKt.getSelectedGun().type == 8 || AppMediaKt.getSelectedGun().type == 6) {
                     binding = this.activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

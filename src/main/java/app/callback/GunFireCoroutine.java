@@ -20,7 +20,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.binding.ActivityGunBinding;
 import kotlin.Unit;
-import com.bumptech.glide.d_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
 
 /**
  * One trigger pull, run as a suspend lambda of arity 2. With ammo, it bounces the gun, plays the
@@ -97,13 +97,13 @@ public final class GunFireCoroutine extends SuspendLambda implements Function2<O
                 this.activity .playShotSound();
 
                 // gun types 1, 6 and 8 use the alternate fire animation view
-                if ((d_2.n().type != 8) && (d_2.n().type != 1) && (d_2.n().type != 6)) {
+                if ((AppMediaKt.getSelectedGun().type != 8) && (AppMediaKt.getSelectedGun().type != 1) && (AppMediaKt.getSelectedGun().type != 6)) {
                     // The offsets differ between mirrored and unmirrored layouts for the same
                     // type. Only the properties a case sets are changed. Scale, rotation and
                     // translation left on fireAnimation by an earlier shot of another type stay in
                     // place, and types that fall to the default keep them all.
                     if(activity .mirrored) {
-                        switch (d_2.n().type) {
+                        switch (AppMediaKt.getSelectedGun().type) {
                             default:
                                 break;
                             case 20:
@@ -362,7 +362,7 @@ public final class GunFireCoroutine extends SuspendLambda implements Function2<O
                                 break;
                         }
                     }else{
-                        switch (d_2.n().type) {
+                        switch (AppMediaKt.getSelectedGun().type) {
                             default:
                                 break;
                             case 20:
@@ -580,9 +580,9 @@ public final class GunFireCoroutine extends SuspendLambda implements Function2<O
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // The animation comes from d_2.n() read again here, after the offsets are
+                    // The animation comes from AppMediaKt.getSelectedGun() read again here, after the offsets are
                     // applied. The view is made visible before e() is called on it.
-                    binding3.fireAnimation.setAnimation(d_2.n().animation);
+                    binding3.fireAnimation.setAnimation(AppMediaKt.getSelectedGun().animation);
                     ActivityGunBinding binding31 = activity .binding;
                     if (binding31 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -597,7 +597,7 @@ public final class GunFireCoroutine extends SuspendLambda implements Function2<O
                     binding32.fireAnimation.playAnimation();
                 } else {
                     if( activity .mirrored) {
-                        switch (d_2.n().type) {
+                        switch (AppMediaKt.getSelectedGun().type) {
                             default:
                                 break;
                             case 8:
@@ -657,7 +657,7 @@ public final class GunFireCoroutine extends SuspendLambda implements Function2<O
                                 break;
                         }
                     }else{
-                        switch (d_2.n().type){
+                        switch (AppMediaKt.getSelectedGun().type){
                             default:
                                 break;
                             case 8:
@@ -722,7 +722,7 @@ public final class GunFireCoroutine extends SuspendLambda implements Function2<O
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.altFireAnimation.setAnimation(d_2.n().animation);
+                    binding2.altFireAnimation.setAnimation(AppMediaKt.getSelectedGun().animation);
                     ActivityGunBinding binding21 = activity .binding;
                     if (binding21 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -740,9 +740,9 @@ public final class GunFireCoroutine extends SuspendLambda implements Function2<O
 
 
 
-                // The torch is tried only when d_2.m(activity) is true and the activity reports a
+                // The torch is tried only when AppMediaKt.isFlashOn(activity) is true and the activity reports a
                 // torch.
-                if(d_2.m(activity)) {
+                if(AppMediaKt.isFlashOn(activity)) {
                     try {
                         // Only the first id from getCameraIdList is used. An empty list throws
                         // ArrayIndexOutOfBoundsException, which the catch below absorbs like a
@@ -785,7 +785,7 @@ public final class GunFireCoroutine extends SuspendLambda implements Function2<O
         // This is the same type test as the firing branch, so the view hidden is the one a shot of
         // the current type made visible. If the type changed since the last shot, the other view
         // keeps its visibility.
-        if (d_2.n().type == 1 || d_2.n().type == 8 || (d_2.n()).type == 6) {
+        if (AppMediaKt.getSelectedGun().type == 1 || AppMediaKt.getSelectedGun().type == 8 || (AppMediaKt.getSelectedGun()).type == 6) {
             ActivityGunBinding binding5 = activity .binding;
             if (binding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.binding.ActivityGunBinding;
 import com.daimajia.androidanimations.library.YoYo;
+import com.timebomb.prank.gunsimulator.sound.real.ViewVisibilityKt;
 import com.timebomb.prank.gunsimulator.sound.real.activity.ActiveGunActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -79,7 +80,7 @@ public final class HideViewsCallback implements YoYo.AnimatorCallback {
                     Intrinsics.checkNotNullExpressionValue(view, "binding.space");
                     // space alone goes through this helper instead of a direct setVisibility call
                     // like the other views.
-                    com.bumptech.glide.e_2.l(view);
+                    ViewVisibilityKt.gone(view);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

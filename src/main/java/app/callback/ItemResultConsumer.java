@@ -1,5 +1,6 @@
 package app.callback;
 
+import com.timebomb.prank.gunsimulator.sound.real.ViewVisibilityKt;
 import com.timebomb.prank.gunsimulator.sound.real.activity.SelectIteamActivity;
 
 import admanager.AdManager;
@@ -33,7 +34,7 @@ public final class ItemResultConsumer implements app.action.ActionCallback {
                     int i = SelectIteamActivity.state;
                     SelectIteamActivity selectIteamActivity = this.callback;
                     // "0": never show an ad, "1": always, otherwise every N-th time
-                    String splashFrequency = com.bumptech.glide.e_2.k;
+                    String splashFrequency = ViewVisibilityKt.bombInterConfig;
                     if (Intrinsics.areEqual(splashFrequency, "0")) {
                         params.invoke();
                         return;
@@ -47,7 +48,7 @@ public final class ItemResultConsumer implements app.action.ActionCallback {
                         // an ad.
                         try {
                             AdManager.showCount++;
-                            if (AdManager.showCount % Integer.parseInt(com.bumptech.glide.e_2.k) == 0) {
+                            if (AdManager.showCount % Integer.parseInt(ViewVisibilityKt.bombInterConfig) == 0) {
                                 AdManager.showInterstitialThenRun(selectIteamActivity, AdManager.interHolderSplash, new v1.AfterAdCallback(params, 2));
                                 return;
                             } else {
@@ -69,7 +70,7 @@ public final class ItemResultConsumer implements app.action.ActionCallback {
                     SelectItemAction args = new SelectItemAction(this.callback, this.activity, 1);
                     int i2 = SelectIteamActivity.state;
                     SelectIteamActivity selectIteamActivity2 = this.callback;
-                    String exitFrequency = com.bumptech.glide.e_2.n;
+                    String exitFrequency = ViewVisibilityKt.gunInterConfig;
                     if (Intrinsics.areEqual(exitFrequency, "0")) {
                         args.invoke();
                         return;
@@ -82,7 +83,7 @@ public final class ItemResultConsumer implements app.action.ActionCallback {
                             // frequency counts only its own calls. The counters are not bumped on
                             // the "0" or "1" paths.
                             AdManager.loadAttempts++;
-                            if (AdManager.loadAttempts % Integer.parseInt(com.bumptech.glide.e_2.n) == 0) {
+                            if (AdManager.loadAttempts % Integer.parseInt(ViewVisibilityKt.gunInterConfig) == 0) {
                                 AdManager.showInterstitialThenRun(selectIteamActivity2, AdManager.interHolderExit, new v1.AfterAdCallback(args, 4));
                                 return;
                             } else {
@@ -104,7 +105,7 @@ public final class ItemResultConsumer implements app.action.ActionCallback {
                     SelectItemAction params2 = new SelectItemAction(this.callback, this.activity, 2);
                     int i3 = SelectIteamActivity.state;
                     SelectIteamActivity selectIteamActivity3 = this.callback;
-                    String languageFrequency = com.bumptech.glide.e_2.p;
+                    String languageFrequency = ViewVisibilityKt.taserInterConfig;
                     if (Intrinsics.areEqual(languageFrequency, "0")) {
                         params2.invoke();
                         return;
@@ -116,7 +117,7 @@ public final class ItemResultConsumer implements app.action.ActionCallback {
                     } else {
                         try {
                             AdManager.clickCount++;
-                            if (AdManager.clickCount % Integer.parseInt(com.bumptech.glide.e_2.p) == 0) {
+                            if (AdManager.clickCount % Integer.parseInt(ViewVisibilityKt.taserInterConfig) == 0) {
                                 AdManager.showInterstitialThenRun(selectIteamActivity3, AdManager.nativeHolderLanguage, new v1.AfterAdCallback(params2, 6));
                                 return;
                             } else {

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import com.garrerex.core.language.SelectLanguageView;
-import com.bumptech.glide.e_2;
+import com.timebomb.prank.gunsimulator.sound.real.ViewVisibilityKt;
 import com.dktlib.ironsourcelib.AppOpenManager;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -66,15 +66,15 @@ public final class LanguageClickHandler extends Lambda implements Function1 {
                 // do not retry a failed load.
                 if (!(languageActivity.fromSettings) && !languageActivity.nativeLoaded) {
                     languageActivity.nativeLoaded = true;
-                    // e_2.f holds NATIVE_LANGUAGE_2407, which defaults to "1".
-                    if (Intrinsics.areEqual(e_2.f, "1")) {
-                        com.bumptech.glide.m_2 nativeAdHolder = AdManager.interHolderMain;
+                    // ViewVisibilityKt.languageNativeConfig holds NATIVE_LANGUAGE_2407, which defaults to "1".
+                    if (Intrinsics.areEqual(ViewVisibilityKt.languageNativeConfig, "1")) {
+                        admanager.NativeAdHolder nativeAdHolder = AdManager.interHolderMain;
                         FrameLayout frameLayout = (FrameLayout) languageActivity.getBinding().flNative;
                         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flNative");
                         LanguageActivity languageActivity2 = languageActivity;
                         Intrinsics.checkNotNullParameter(nativeAdHolder, "nativeHolderAdmob");
                         if (!AdStateHolder.canShowAds(languageActivity2)) {
-                            e_2.l(frameLayout);
+                            ViewVisibilityKt.gone(frameLayout);
                         } else {
                             AdErrorHandler adUiManager = new AdErrorHandler(frameLayout, 1);
                             Log.d("===Native", "Native1");
@@ -82,7 +82,7 @@ public final class LanguageClickHandler extends Lambda implements Function1 {
                                 // The unit id is held in a Ref so that the load listener receives
                                 // the same holder, including any test unit id set below.
                                 Ref.ObjectRef adUnitId = new Ref.ObjectRef();
-                                adUnitId.element = nativeAdHolder.j();
+                                adUnitId.element = nativeAdHolder.getAdUnitId();
                                 // When test ads are on, the test unit id replaces the configured
                                 // one.
                                 if (AdStateHolder.testMode) {
@@ -139,10 +139,10 @@ public final class LanguageClickHandler extends Lambda implements Function1 {
                         // The selected position is used as an index into Languages.LANGUAGES, so
                         // the order of the list view must match that list.
                         PrefsHolder.saveLanguage(((LanguageItem) Languages.LANGUAGES.get(((SelectLanguageView) languageActivity.getBinding().languageList).getPositionSelected())).code);
-                        // e_2.g holds INTER_LANGUAGE_2407, which defaults to "0". By default the
+                        // ViewVisibilityKt.languageInterConfig holds INTER_LANGUAGE_2407, which defaults to "0". By default the
                         // next screen therefore opens without an interstitial.
-                        if (Intrinsics.areEqual(e_2.g, "1")) {
-                            com.bumptech.glide.m_2 nativeAdHolder = AdManager.nativeHolderSettings;
+                        if (Intrinsics.areEqual(ViewVisibilityKt.languageInterConfig, "1")) {
+                            admanager.NativeAdHolder nativeAdHolder = AdManager.nativeHolderSettings;
                             TaskWrapper taskWrapper = new TaskWrapper(languageActivity, 8);
                             Intrinsics.checkNotNullParameter(nativeAdHolder, "interHolderAdmob");
                             // When ads cannot be shown, the next step runs at once and the click

@@ -7,7 +7,7 @@ import com.timebomb.prank.gunsimulator.sound.real.activity.PlayActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.SelectIteamActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.SettingBomActiveActivity;
 
-import com.bumptech.glide.d_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
 import app.internal.PositionHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class SelectItemAction extends Lambda<Object> implements Function0<
                 this.activity.getClass();
                 // The global selection is set before the activity starts. An index outside
                 // getGunList throws from get before anything opens.
-                d_2.f = d_2.r().get(i);
+                AppMediaKt.selectedGun = AppMediaKt.getGunList().get(i);
                 this.activity.startActivityForResult(intent, 1);
                 return;
             default:
@@ -52,7 +52,7 @@ public final class SelectItemAction extends Lambda<Object> implements Function0<
                 Intent intent3 = new Intent(this.activity, SettingBomActiveActivity.class);
                 int i3 = this.item.value;
                 this.activity.getClass();
-                d_2.g = d_2.q().get(i3);
+                AppMediaKt.selectedBomb = AppMediaKt.getBombList().get(i3);
                 this.activity.startActivityForResult(intent3, 1);
                 return;
         }

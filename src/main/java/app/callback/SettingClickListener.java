@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
 import com.dktlib.ironsourcelib.AppOpenManager;
 import com.timebomb.prank.gunsimulator.sound.real.activity.LanguageActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.SettingActivity;
@@ -44,10 +44,10 @@ public final class SettingClickListener implements View.OnClickListener {
             case 1:
                 // toggle flash
                 if (DeviceCheck.isClickAllowed()) {
-                    // The switch is set to the opposite of what d_2.m reports: true turns it off
+                    // The switch is set to the opposite of what AppMediaKt.isFlashOn reports: true turns it off
                     // and stores false, false turns it on and stores true. The sound and vibrate
-                    // branches follow the same pattern with d_2.y and d_2.z.
-                    if (d_2.m(settingActivity)) {
+                    // branches follow the same pattern with AppMediaKt.isSoundOn and AppMediaKt.isVibrateOn.
+                    if (AppMediaKt.isFlashOn(settingActivity)) {
                         SettingBinding settingBinding2 = settingActivity.binding;
                         // A missing binding makes throw null raise NullPointerException; the
                         // toggle is not skipped quietly.
@@ -77,7 +77,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 3:
                 // toggle sound
                 if (DeviceCheck.isClickAllowed()) {
-                    if (d_2.y(settingActivity)) {
+                    if (AppMediaKt.isSoundOn(settingActivity)) {
                         SettingBinding settingBinding4 = settingActivity.binding;
                         if (settingBinding4 != null) {
                             settingBinding4.switchSound.setChecked(false);
@@ -98,7 +98,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 4:
                 // toggle vibration
                 if (DeviceCheck.isClickAllowed()) {
-                    if (d_2.z(settingActivity)) {
+                    if (AppMediaKt.isVibrateOn(settingActivity)) {
                         SettingBinding settingBinding6 = settingActivity.binding;
                         if (settingBinding6 != null) {
                             settingBinding6.switchVibrate.setChecked(false);

@@ -3,8 +3,8 @@ package app.callback;
 import android.app.Activity;
 import android.util.Log;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
+import com.timebomb.prank.gunsimulator.sound.real.ViewVisibilityKt;
 import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
@@ -31,60 +31,60 @@ public final class SplashAdsHelper {
         Log.d("TAG=====", "onAdsFailed: ".concat(error));
         // The flag is false only for the exact text "No fill.". Any other message, including one
         // that differs in case or punctuation, sets it true.
-        d_2.h = !Intrinsics.areEqual(error, "No fill.");
+        AppMediaKt.splashAdFailed = !Intrinsics.areEqual(error, "No fill.");
         int requestCode = SplashActivity.requestCode;
         this.activity.onAdsFinished();
     }
 
     /**
-     * Copies the remote values into e_2 fields with defaults, then starts either consent gathering
+     * Copies the remote values into ViewVisibilityKt fields with defaults, then starts either consent gathering
      * or splash ads.
      */
     public void applyRemoteConfig() {
-        String showCmp = e_2.k("show_cmp");
-        String adsSplash = e_2.k("ADS_SPLASH_2407");
-        String nativeLanguage = e_2.k("NATIVE_LANGUAGE_2407");
-        String interLanguage = e_2.k("INTER_LANGUAGE_2407");
-        String nativeIntro = e_2.k("NATIVE_INTRO_2407");
-        String bannerHome = e_2.k("BANNER_HOME_2407");
-        String bannerCollapBomb = e_2.k("BANNER_COLLAP_BOMB_2407");
-        String interBomb = e_2.k("INTER_BOMB_2407");
-        String bannerCollapSetTimeBomb = e_2.k("BANNER_COLLAP_SET_TIME_BOMB_2407");
-        String bannerCollapGun = e_2.k("BANNER_COLLAP_GUN_2407");
-        String interGun = e_2.k("INTER_GUN_2407");
-        String bannerCollapDetailGun = e_2.k("BANNER_COLLAP_DETAIL_GUN_2407");
-        String interTaser = e_2.k("INTER_TASER_2407");
-        String bannerCollapDetailTaser = e_2.k("BANNER_COLLAP_DETAIL_TASER_2407");
-        String onResume = e_2.k("ONRESUME_2407");
+        String showCmp = ViewVisibilityKt.getRemoteConfigString("show_cmp");
+        String adsSplash = ViewVisibilityKt.getRemoteConfigString("ADS_SPLASH_2407");
+        String nativeLanguage = ViewVisibilityKt.getRemoteConfigString("NATIVE_LANGUAGE_2407");
+        String interLanguage = ViewVisibilityKt.getRemoteConfigString("INTER_LANGUAGE_2407");
+        String nativeIntro = ViewVisibilityKt.getRemoteConfigString("NATIVE_INTRO_2407");
+        String bannerHome = ViewVisibilityKt.getRemoteConfigString("BANNER_HOME_2407");
+        String bannerCollapBomb = ViewVisibilityKt.getRemoteConfigString("BANNER_COLLAP_BOMB_2407");
+        String interBomb = ViewVisibilityKt.getRemoteConfigString("INTER_BOMB_2407");
+        String bannerCollapSetTimeBomb = ViewVisibilityKt.getRemoteConfigString("BANNER_COLLAP_SET_TIME_BOMB_2407");
+        String bannerCollapGun = ViewVisibilityKt.getRemoteConfigString("BANNER_COLLAP_GUN_2407");
+        String interGun = ViewVisibilityKt.getRemoteConfigString("INTER_GUN_2407");
+        String bannerCollapDetailGun = ViewVisibilityKt.getRemoteConfigString("BANNER_COLLAP_DETAIL_GUN_2407");
+        String interTaser = ViewVisibilityKt.getRemoteConfigString("INTER_TASER_2407");
+        String bannerCollapDetailTaser = ViewVisibilityKt.getRemoteConfigString("BANNER_COLLAP_DETAIL_TASER_2407");
+        String onResume = ViewVisibilityKt.getRemoteConfigString("ONRESUME_2407");
         // Empty remote values fall back to the defaults
-        e_2.d = Intrinsics.areEqual(adsSplash, "") ? "1" : adsSplash;
-        e_2.f = Intrinsics.areEqual(nativeLanguage, "") ? "1" : nativeLanguage;
+        ViewVisibilityKt.splashAdsConfig = Intrinsics.areEqual(adsSplash, "") ? "1" : adsSplash;
+        ViewVisibilityKt.languageNativeConfig = Intrinsics.areEqual(nativeLanguage, "") ? "1" : nativeLanguage;
         // Unlike the other switches, the language interstitial defaults to off ("0").
-        e_2.g = Intrinsics.areEqual(interLanguage, "") ? "0" : interLanguage;
-        e_2.h = Intrinsics.areEqual(nativeIntro, "") ? "1" : nativeIntro;
-        e_2.i = Intrinsics.areEqual(bannerHome, "") ? "1" : bannerHome;
-        e_2.j = Intrinsics.areEqual(bannerCollapBomb, "") ? "1" : bannerCollapBomb;
-        e_2.k = Intrinsics.areEqual(interBomb, "") ? "1" : interBomb;
-        e_2.l = Intrinsics.areEqual(bannerCollapSetTimeBomb, "") ? "1" : bannerCollapSetTimeBomb;
-        e_2.m = Intrinsics.areEqual(bannerCollapGun, "") ? "1" : bannerCollapGun;
-        e_2.n = Intrinsics.areEqual(interGun, "") ? "1" : interGun;
-        e_2.o = Intrinsics.areEqual(bannerCollapDetailGun, "") ? "1" : bannerCollapDetailGun;
-        e_2.p = Intrinsics.areEqual(interTaser, "") ? "1" : interTaser;
-        e_2.q = Intrinsics.areEqual(bannerCollapDetailTaser, "") ? "1" : bannerCollapDetailTaser;
-        e_2.r = Intrinsics.areEqual(onResume, "") ? "1" : onResume;
+        ViewVisibilityKt.languageInterConfig = Intrinsics.areEqual(interLanguage, "") ? "0" : interLanguage;
+        ViewVisibilityKt.introAdsConfig = Intrinsics.areEqual(nativeIntro, "") ? "1" : nativeIntro;
+        ViewVisibilityKt.homeBannerConfig = Intrinsics.areEqual(bannerHome, "") ? "1" : bannerHome;
+        ViewVisibilityKt.bombBannerConfig = Intrinsics.areEqual(bannerCollapBomb, "") ? "1" : bannerCollapBomb;
+        ViewVisibilityKt.bombInterConfig = Intrinsics.areEqual(interBomb, "") ? "1" : interBomb;
+        ViewVisibilityKt.setTimeBombBannerConfig = Intrinsics.areEqual(bannerCollapSetTimeBomb, "") ? "1" : bannerCollapSetTimeBomb;
+        ViewVisibilityKt.gunBannerConfig = Intrinsics.areEqual(bannerCollapGun, "") ? "1" : bannerCollapGun;
+        ViewVisibilityKt.gunInterConfig = Intrinsics.areEqual(interGun, "") ? "1" : interGun;
+        ViewVisibilityKt.gunDetailBannerConfig = Intrinsics.areEqual(bannerCollapDetailGun, "") ? "1" : bannerCollapDetailGun;
+        ViewVisibilityKt.taserInterConfig = Intrinsics.areEqual(interTaser, "") ? "1" : interTaser;
+        ViewVisibilityKt.taserDetailBannerConfig = Intrinsics.areEqual(bannerCollapDetailTaser, "") ? "1" : bannerCollapDetailTaser;
+        ViewVisibilityKt.onResumeConfig = Intrinsics.areEqual(onResume, "") ? "1" : onResume;
         // Only the exact empty string is replaced. Any other value, such as " " or "true", is kept
         // and then fails the comparison with "1" below.
         if (Intrinsics.areEqual(showCmp, "")) {
             showCmp = "0";
         }
-        e_2.c = showCmp;
+        ViewVisibilityKt.showCmpConfig = showCmp;
         // The consent or ad flow runs once per activity. A later call still refreshes the fields
         // above but starts nothing.
         if (!this.activity.consentStarted) {
             this.activity.consentStarted = true;
             // When show_cmp is anything other than "1", consent is skipped and the splash ads load
             // directly.
-            if (Intrinsics.areEqual(e_2.c, "1")) {
+            if (Intrinsics.areEqual(ViewVisibilityKt.showCmpConfig, "1")) {
                 AdViewHolder adViewHolder = new AdViewHolder(this.activity);
                 ConsentGatherListener consentGatherListener = new ConsentGatherListener(28, adViewHolder, this.activity);
 

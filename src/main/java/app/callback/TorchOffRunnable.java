@@ -3,6 +3,7 @@ package app.callback;
 import android.hardware.camera2.CameraManager;
 
 import app.binding.ActivityGunBinding;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
 import com.timebomb.prank.gunsimulator.sound.real.activity.ActiveGunActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +39,7 @@ public final class TorchOffRunnable implements Runnable {
 
                 // The torch is touched only when this check passes. The UI task posted below runs
                 // either way.
-                if (com.bumptech.glide.d_2.m(gunActivity)) {
+                if (AppMediaKt.isFlashOn(gunActivity)) {
                     try {
                         if (gunActivity.hasFlash()) {
                             // Always uses the first camera id. An empty id list throws here and is
@@ -51,7 +52,7 @@ public final class TorchOffRunnable implements Runnable {
                 }
                 // Posted after the try block, so a torch failure never keeps this task from
                 // running.
-                gunActivity.runOnUiThread(new com.applovin.impl.sdk.z_2(3));
+                gunActivity.runOnUiThread(new app.ads.HideLoadingTask(3));
                 return;
             case 1:
                 int serial1 = ActiveGunActivity.state;
@@ -97,7 +98,7 @@ public final class TorchOffRunnable implements Runnable {
                 }
                 // This value picks the overlay: 1, 8 or 6 use altFireAnimation, and every other
                 // value uses fireAnimation.
-                if (com.bumptech.glide.d_2.n().type == 1 || com.bumptech.glide.d_2.n().type == 8 || com.bumptech.glide.d_2.n().type == 6) {
+                if (AppMediaKt.getSelectedGun().type == 1 || AppMediaKt.getSelectedGun().type == 8 || AppMediaKt.getSelectedGun().type == 6) {
                     ActivityGunBinding activityGunBinding = gunActivity.binding;
                     if (activityGunBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

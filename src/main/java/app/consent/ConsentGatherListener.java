@@ -3,7 +3,7 @@ package app.consent;
 import android.app.Activity;
 import android.util.Log;
 
-import com.bumptech.glide.d_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -49,7 +49,7 @@ public final class ConsentGatherListener implements OnCompleteListener,
 
     @Override
     public void onPaidEvent(AdValue adValue) {
-        d_2.W(adValue, ((banner.AdViewHolder) second).adUnitId);
+        AppMediaKt.logPaidEvent(adValue, ((banner.AdViewHolder) second).adUnitId);
     }
 
     @Override

@@ -9,8 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.e_2
-import com.facebook.appevents.n_2
+import com.timebomb.prank.gunsimulator.sound.real.ViewVisibilityKt
 import com.timebomb.prank.gunsimulator.sound.real.R
 import com.timebomb.prank.gunsimulator.sound.real.databinding.ItemLanguageBinding
 import diff.DiffCallback
@@ -77,20 +76,20 @@ class LanguageAdapter(val callback: SelectLanguageCallback) :
 
             // A non-zero item style shows the styled label; otherwise the flag and title row is shown
             if (itemStyle != 0) {
-                e_2.u(txtLanguageStyle as TextView)
-                e_2.l(llNormal as LinearLayoutCompat)
+                ViewVisibilityKt.show(txtLanguageStyle as TextView)
+                ViewVisibilityKt.gone(llNormal as LinearLayoutCompat)
                 (imgBackground as AppCompatImageView).background = backgroundDrawable
                 (txtLanguageStyle as TextView).setTextAppearance(itemStyle)
 
                 if (selectedTint != 0) {
-                    n_2.b(
+                    LanguageLabels.setFlag(
                         txtLanguageStyle as TextView,
                         differ.currentList[holder.adapterPosition].flagRes,
                         selectedTint,
                         itemStyle
                     )
                 } else {
-                    n_2.b(
+                    LanguageLabels.setFlag(
                         txtLanguageStyle as TextView,
                         differ.currentList[holder.adapterPosition].flagRes,
                         0,
@@ -98,8 +97,8 @@ class LanguageAdapter(val callback: SelectLanguageCallback) :
                     )
                 }
             } else {
-                e_2.l(txtLanguageStyle as TextView)
-                e_2.u(llNormal as LinearLayoutCompat)
+                ViewVisibilityKt.gone(txtLanguageStyle as TextView)
+                ViewVisibilityKt.show(llNormal as LinearLayoutCompat)
                 imgBackground.background = backgroundDrawable
                 (imgLanguage as ImageView).setImageResource(
                     differ.currentList[position].flagRes

@@ -3,7 +3,6 @@ package app.rating;
 import android.content.DialogInterface;
 import android.os.Handler;
 
-import androidx.appcompat.widget.j_2;
 
 /**
  * Runs the wrapped task after onShow returns, since a zero delay still waits for the next turn of
@@ -12,6 +11,6 @@ import androidx.appcompat.widget.j_2;
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        new Handler().postDelayed(new j_2(15, this, dialogInterface), 0L);
+        new Handler().postDelayed(new DialogWidthTask(15, this, dialogInterface), 0L);
     }
 }

@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c_2;
 
 import app.callback.ActivityEventHandler;
 import app.callback.ActivityRef;
@@ -154,7 +153,7 @@ public final class RatingClickHandler implements View.OnClickListener {
                     appNameView.setText(appName);
                     logoView.setImageDrawable(activity.getResources().getDrawable(iconRes, activity.getTheme()));
                     ((Button) feedbackView.findViewById(R.id.btnCancel))
-                            .setOnClickListener(new c_2(2, manager, feedbackDialog));
+                            .setOnClickListener(new FeedbackCancelListener(2, manager, feedbackDialog));
                     ((Button) feedbackView.findViewById(R.id.btnSubmit))
                             .setOnClickListener(new SendFeedbackListener(bodyText, activity, feedbackDialog, supportEmail, appName));
                 } else {

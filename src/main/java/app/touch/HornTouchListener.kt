@@ -9,11 +9,11 @@ import android.os.Vibrator
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
-import androidx.emoji2.text.n_2
+import app.util.DispatchRunnable
 import app.callback.PlayCompletionListener
 import app.callback.TorchOffTask
 import app.gesture.GestureTouchHandler
-import com.bumptech.glide.d_2
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt
 import com.timebomb.prank.gunsimulator.sound.real.activity.PlayActivity
 
 /**
@@ -48,7 +48,7 @@ class HornTouchListener (val target: Any, val kind: Int) : View.OnTouchListener 
                 val vibrator =
                     playActivity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                 // A new Thread object is built for every event but started only on ACTION_DOWN.
-                val thread = Thread(n_2(19, playActivity, cameraManager, vibrator))
+                val thread = Thread(DispatchRunnable(19, playActivity, cameraManager, vibrator))
                 val action = event.action
                 // 0, 1 and 3 are ACTION_DOWN, ACTION_UP and ACTION_CANCEL; move events are
                 // ignored.
@@ -68,7 +68,7 @@ class HornTouchListener (val target: Any, val kind: Int) : View.OnTouchListener 
                     // Any playback failure is swallowed, so the animation and the thread start
                     // below still happen.
                     try {
-                        if (d_2.y(playActivity)) {
+                        if (AppMediaKt.isSoundOn(playActivity)) {
                             if (playActivity.liveFlag.value == true) {
                                 val mediaPlayer = playActivity.mediaPlayer
                                 mediaPlayer.pause()

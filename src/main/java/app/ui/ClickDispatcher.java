@@ -21,8 +21,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.garrerex.core.toolbar.XToolbar;
 import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
+import com.timebomb.prank.gunsimulator.sound.real.ViewVisibilityKt;
 import com.timebomb.prank.gunsimulator.sound.real.MyApplication;
 import com.timebomb.prank.gunsimulator.sound.real.R;
 import com.timebomb.prank.gunsimulator.sound.real.activity.ActiveBomActivity;
@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.util.DeviceCheck;
 
-import com.facebook.internal.k_2;
+import com.timebomb.prank.gunsimulator.sound.real.databinding.GunActivityReloadBinding;
 
 /**
  * One listener class for several screens: action picks the branch, and target must be the type
@@ -132,8 +132,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Sound is best effort. MediaPlayer.create returns null on failure, so
                     // checkNotNull throws and the catch lets the view changes below still run.
                     try {
-                        if (d_2.y(reloadActivity)) {
-                            reloadActivity.mediaPlayer = MediaPlayer.create(reloadActivity, d_2.n().reloadSound);
+                        if (AppMediaKt.isSoundOn(reloadActivity)) {
+                            reloadActivity.mediaPlayer = MediaPlayer.create(reloadActivity, AppMediaKt.getSelectedGun().reloadSound);
                             MediaPlayer mediaPlayer = reloadActivity.mediaPlayer;
                             Intrinsics.checkNotNull(mediaPlayer);
                             // Looping keeps the sound going until something else stops it.
@@ -145,50 +145,50 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } catch (Exception ignored) {
                         // playback errors are ignored
                     }
-                    k_2 buttonBinding = reloadActivity.binding;
+                    GunActivityReloadBinding buttonBinding = reloadActivity.binding;
                     // Reading binding before it is set throws UninitializedPropertyAccessException
                     // rather than a NullPointerException. Each step below repeats the check.
                     if (buttonBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    LinearLayout linearLayout = (LinearLayout) buttonBinding.c;
+                    LinearLayout linearLayout = buttonBinding.btnReload;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.btnReload");
-                    e_2.l(linearLayout);
-                    k_2 warningBinding = reloadActivity.binding;
+                    ViewVisibilityKt.gone(linearLayout);
+                    GunActivityReloadBinding warningBinding = reloadActivity.binding;
                     if (warningBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ImageView imageView = (ImageView) warningBinding.d;
+                    ImageView imageView = warningBinding.ivWanning;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivWanning");
-                    e_2.l(imageView);
-                    k_2 dotBinding = reloadActivity.binding;
+                    ViewVisibilityKt.gone(imageView);
+                    GunActivityReloadBinding dotBinding = reloadActivity.binding;
                     if (dotBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) dotBinding.e;
+                    LottieAnimationView lottieAnimationView = dotBinding.loadingDot;
                     Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loadingDot");
-                    e_2.u(lottieAnimationView);
-                    k_2 animationBinding = reloadActivity.binding;
+                    ViewVisibilityKt.show(lottieAnimationView);
+                    GunActivityReloadBinding animationBinding = reloadActivity.binding;
                     if (animationBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LottieAnimationView) animationBinding.f).setAnimation(R.raw.loading_gun);
-                    k_2 playBinding = reloadActivity.binding;
+                    animationBinding.animationView.setAnimation(R.raw.loading_gun);
+                    GunActivityReloadBinding playBinding = reloadActivity.binding;
                     if (playBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LottieAnimationView) playBinding.f).playAnimation();
-                    k_2 textBinding = reloadActivity.binding;
+                    playBinding.animationView.playAnimation();
+                    GunActivityReloadBinding textBinding = reloadActivity.binding;
                     if (textBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) textBinding.g).setText(reloadActivity.getString(R.string.loading_bullets));
+                    textBinding.tvLoading.setText(reloadActivity.getString(R.string.loading_bullets));
                     // The task runs 3000 ms later on the activity's handler. Each click posts a
                     // new task and overwrites reloadTask, while earlier posts stay queued.
                     ActivityTask activityTask = new ActivityTask(reloadActivity, 2);

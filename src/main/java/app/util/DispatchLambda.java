@@ -68,8 +68,8 @@ import tasks.CancellableTask;
 
 import databinding.IntroBinding;
 
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.e_2;
+import admanager.NativeAdHolder;
+import com.timebomb.prank.gunsimulator.sound.real.ViewVisibilityKt;
 
 import android.support.v4.media.InlineHelpers;
 
@@ -238,8 +238,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // every other combination hides the ad view. Each path throws
                 // UninitializedPropertyAccessException if binding is not yet set.
                 if (((Number) value).intValue() == 1) {
-                    if (Intrinsics.areEqual(e_2.h, "1")) {
-                        m_2 nativeAdHolder = AdManager.nativeHolderMain;
+                    if (Intrinsics.areEqual(ViewVisibilityKt.introAdsConfig, "1")) {
+                        NativeAdHolder nativeAdHolder = AdManager.nativeHolderMain;
                         IntroActivity introActivity = (IntroActivity) captured; IntroBinding introBinding = introActivity.binding;
                         if (introBinding != null) {
                             AdManager.showNativeAd(((IntroView) introBinding.introView).getViewAds(), introActivity, nativeAdHolder);
@@ -250,7 +250,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     } else {
                         IntroActivity introActivity = (IntroActivity) captured; IntroBinding introBinding = introActivity.binding;
                         if (introBinding != null) {
-                            e_2.l(((IntroView) introBinding.introView).getViewAds());
+                            ViewVisibilityKt.gone(((IntroView) introBinding.introView).getViewAds());
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -259,7 +259,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 } else {
                     IntroActivity introActivity = (IntroActivity) captured; IntroBinding introBinding = introActivity.binding;
                     if (introBinding != null) {
-                        e_2.l(((IntroView) introBinding.introView).getViewAds());
+                        ViewVisibilityKt.gone(((IntroView) introBinding.introView).getViewAds());
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

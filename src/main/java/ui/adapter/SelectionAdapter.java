@@ -10,7 +10,9 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
 import com.timebomb.prank.gunsimulator.sound.real.R;
+import com.timebomb.prank.gunsimulator.sound.real.ViewVisibilityKt;
 
 import java.util.ArrayList;
 
@@ -52,7 +54,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
         this.source = selection;
         // The list is kept as given. Changes made to it elsewhere show only after a notify call.
         this.itemList = arrayList;
-        this.selectedPosition = com.bumptech.glide.d_2.k(context);
+        this.selectedPosition = AppMediaKt.getSelectedBackground(context);
     }
 
     public SelectionAdapter(Context context, BombSeeMoreSelection selection, ArrayList arrayList) {
@@ -109,7 +111,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
                 // Preferences file named after the package, opened with mode 4
                 // (MODE_MULTI_PROCESS). apply() writes to disk in the background.
                 context.getSharedPreferences(context.getPackageName(), 4).edit().putInt("KEY_BACKGROUND", position).apply();
-                this.selectedPosition = com.bumptech.glide.d_2.k(context);
+                this.selectedPosition = AppMediaKt.getSelectedBackground(context);
                 notifyDataSetChanged();
                 return;
             }
@@ -244,12 +246,12 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
                     // The test is on the row index, not on the item, so reordering the gun list
                     // moves this layout to other guns.
                     binding.ivGun.setImageResource(((GunItem) arrayList.get(n)).image);
-                    com.bumptech.glide.e_2.l(binding.ivGunsmall);
-                    com.bumptech.glide.e_2.u(binding.ivGun);
+                    ViewVisibilityKt.gone(binding.ivGunsmall);
+                    ViewVisibilityKt.show(binding.ivGun);
                 } else {
                     binding.ivGunsmall.setImageResource(((GunItem) arrayList.get(n)).image);
-                    com.bumptech.glide.e_2.l(binding.ivGun);
-                    com.bumptech.glide.e_2.u(binding.ivGunsmall);
+                    ViewVisibilityKt.gone(binding.ivGun);
+                    ViewVisibilityKt.show(binding.ivGunsmall);
                 }
                 GunItem gunItem = (GunItem) arrayList.get(n);
                 viewHolder.itemView.setOnClickListener(new ItemClickListener(this, gunItem, n, 3));
@@ -269,12 +271,12 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
                     // Same index rule as the gun list. Both lists must keep the same order for
                     // these two rows.
                     binding.ivGun.setImageResource(((GunItem) arrayList.get(n)).image);
-                    com.bumptech.glide.e_2.l(binding.ivGunsmall);
-                    com.bumptech.glide.e_2.u(binding.ivGun);
+                    ViewVisibilityKt.gone(binding.ivGunsmall);
+                    ViewVisibilityKt.show(binding.ivGun);
                 } else {
                     binding.ivGunsmall.setImageResource(((GunItem) arrayList.get(n)).image);
-                    com.bumptech.glide.e_2.l(binding.ivGun);
-                    com.bumptech.glide.e_2.u(binding.ivGunsmall);
+                    ViewVisibilityKt.gone(binding.ivGun);
+                    ViewVisibilityKt.show(binding.ivGunsmall);
                 }
                 GunItem gunItem = (GunItem) arrayList.get(n);
                 viewHolder.itemView.setOnClickListener(new ItemClickListener(this, gunItem, n, 4));

@@ -8,8 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.bumptech.glide.e_2
-import com.bumptech.glide.f_2
+import com.timebomb.prank.gunsimulator.sound.real.ViewVisibilityKt
 import com.timebomb.prank.gunsimulator.sound.real.R
 import androidx.core.content.ContextCompat as ContextColors
 import databinding.LayoutIntroBinding
@@ -133,13 +132,13 @@ class IntroView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
         when (adsMode) {
             6 -> {
                 currentAdsView = binding.viewAdsBottom
-                e_2.u(binding.viewAdsBottom)
-                e_2.l(binding.viewAdsMiddle)
-                e_2.l(binding.viewAdsMiddleCenter)
+                ViewVisibilityKt.show(binding.viewAdsBottom)
+                ViewVisibilityKt.gone(binding.viewAdsMiddle)
+                ViewVisibilityKt.gone(binding.viewAdsMiddleCenter)
             }
             2 -> {
                 currentAdsView = binding.viewAdsMiddle
-                e_2.u(binding.viewAdsMiddle)
+                ViewVisibilityKt.show(binding.viewAdsMiddle)
             }
         }
 
@@ -148,9 +147,9 @@ class IntroView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
         // txtNextBottom, but bottomImageMode 3 then hides it and shows imgNextBottom.
         when (topTextMode) {
             3 -> {
-                e_2.u(binding.viewActionBottom)
-                e_2.l(binding.viewActionTop)
-                e_2.u(binding.txtNextBottom)
+                ViewVisibilityKt.show(binding.viewActionBottom)
+                ViewVisibilityKt.gone(binding.viewActionTop)
+                ViewVisibilityKt.show(binding.txtNextBottom)
                 binding.txtNextBottom.setBackgroundColor(
                     ContextColors.getColor(
                         binding.txtNextBottom.context,
@@ -159,9 +158,9 @@ class IntroView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
                 )
             }
             1 -> {
-                e_2.u(binding.viewActionTop)
-                e_2.l(binding.viewActionBottom)
-                e_2.u(binding.txtNextTop)
+                ViewVisibilityKt.show(binding.viewActionTop)
+                ViewVisibilityKt.gone(binding.viewActionBottom)
+                ViewVisibilityKt.show(binding.txtNextTop)
                 binding.txtNextTop.setBackgroundColor(
                     ContextColors.getColor(
                         binding.txtNextTop.context,
@@ -172,11 +171,11 @@ class IntroView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
         }
 
         if (topTextMode != DEFAULT_VALUE) {
-            e_2.s(binding.btnNextBottom, 8)
-            e_2.s(binding.btnNextTop, 8)
-            e_2.l(binding.viewActionCenter)
-            e_2.l(binding.imgNextBottom)
-            e_2.l(binding.imgNextTop)
+            ViewVisibilityKt.setVisibility(binding.btnNextBottom, 8)
+            ViewVisibilityKt.setVisibility(binding.btnNextTop, 8)
+            ViewVisibilityKt.gone(binding.viewActionCenter)
+            ViewVisibilityKt.gone(binding.imgNextBottom)
+            ViewVisibilityKt.gone(binding.imgNextTop)
         }
 
         if (centerMode != DEFAULT_VALUE) {
@@ -184,9 +183,9 @@ class IntroView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
                 TypedValue.COMPLEX_UNIT_PX,
                 resources.getDimension(R.dimen.text_size_corner_button_next)
             )
-            e_2.l(binding.viewActionBottom)
-            e_2.u(binding.viewActionCenter)
-            e_2.l(binding.viewActionTop)
+            ViewVisibilityKt.gone(binding.viewActionBottom)
+            ViewVisibilityKt.show(binding.viewActionCenter)
+            ViewVisibilityKt.gone(binding.viewActionTop)
         }
         if (bottomTextMode != DEFAULT_VALUE) {
             binding.txtNextBottom.setTextSize(
@@ -199,36 +198,36 @@ class IntroView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
             )
             when (bottomTextMode) {
                 3 -> {
-                    e_2.u(binding.txtNextBottom)
-                    e_2.l(binding.imgNextBottom)
-                    e_2.u(binding.viewActionBottom)
-                    e_2.l(binding.viewActionCenter)
-                    e_2.l(binding.viewActionTop)
+                    ViewVisibilityKt.show(binding.txtNextBottom)
+                    ViewVisibilityKt.gone(binding.imgNextBottom)
+                    ViewVisibilityKt.show(binding.viewActionBottom)
+                    ViewVisibilityKt.gone(binding.viewActionCenter)
+                    ViewVisibilityKt.gone(binding.viewActionTop)
                 }
                 1 -> {
-                    e_2.u(binding.txtNextTop)
-                    e_2.l(binding.imgNextTop)
-                    e_2.u(binding.viewActionTop)
-                    e_2.l(binding.viewActionBottom)
-                    e_2.l(binding.viewActionCenter)
+                    ViewVisibilityKt.show(binding.txtNextTop)
+                    ViewVisibilityKt.gone(binding.imgNextTop)
+                    ViewVisibilityKt.show(binding.viewActionTop)
+                    ViewVisibilityKt.gone(binding.viewActionBottom)
+                    ViewVisibilityKt.gone(binding.viewActionCenter)
                 }
             }
         }
 
         when (bottomImageMode) {
             3 -> {
-                e_2.u(binding.imgNextBottom)
-                e_2.u(binding.viewActionBottom)
-                e_2.l(binding.txtNextBottom)
-                e_2.l(binding.viewActionCenter)
-                e_2.l(binding.viewActionTop)
+                ViewVisibilityKt.show(binding.imgNextBottom)
+                ViewVisibilityKt.show(binding.viewActionBottom)
+                ViewVisibilityKt.gone(binding.txtNextBottom)
+                ViewVisibilityKt.gone(binding.viewActionCenter)
+                ViewVisibilityKt.gone(binding.viewActionTop)
             }
             1 -> {
-                e_2.u(binding.imgNextTop)
-                e_2.u(binding.viewActionTop)
-                e_2.l(binding.txtNextTop)
-                e_2.l(binding.viewActionCenter)
-                e_2.l(binding.viewActionBottom)
+                ViewVisibilityKt.show(binding.imgNextTop)
+                ViewVisibilityKt.show(binding.viewActionTop)
+                ViewVisibilityKt.gone(binding.txtNextTop)
+                ViewVisibilityKt.gone(binding.viewActionCenter)
+                ViewVisibilityKt.gone(binding.viewActionBottom)
             }
         }
 
@@ -257,14 +256,14 @@ class IntroView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
         // Styles other than 8 and 4 leave the indicators untouched.
         when (indicatorStyle) {
             8 -> {
-                f_2.c(binding.indicatorBottom, 1F)
-                f_2.c(binding.indicatorTop, 1F)
-                f_2.c(binding.indicatorCenter, 1F)
+                DotsIndicators.setDotsWidthFactor(binding.indicatorBottom, 1F)
+                DotsIndicators.setDotsWidthFactor(binding.indicatorTop, 1F)
+                DotsIndicators.setDotsWidthFactor(binding.indicatorCenter, 1F)
             }
             4 -> {
-                f_2.c(binding.indicatorBottom, 4F)
-                f_2.c(binding.indicatorTop, 4F)
-                f_2.c(binding.indicatorCenter, 4F)
+                DotsIndicators.setDotsWidthFactor(binding.indicatorBottom, 4F)
+                DotsIndicators.setDotsWidthFactor(binding.indicatorTop, 4F)
+                DotsIndicators.setDotsWidthFactor(binding.indicatorCenter, 4F)
             }
         }
 
@@ -306,20 +305,20 @@ class IntroView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
     fun getViewAds(): FrameLayout {
         return when (adsMode) {
             6 -> {
-                e_2.u(binding.viewAdsBottom)
-                e_2.l(binding.viewAdsMiddle)
-                e_2.l(binding.viewAdsMiddleCenter)
+                ViewVisibilityKt.show(binding.viewAdsBottom)
+                ViewVisibilityKt.gone(binding.viewAdsMiddle)
+                ViewVisibilityKt.gone(binding.viewAdsMiddleCenter)
                 binding.viewAdsBottom
             }
             2 -> {
-                e_2.l(binding.viewAdsBottom)
+                ViewVisibilityKt.gone(binding.viewAdsBottom)
                 if (centerMode != DEFAULT_VALUE) {
-                    e_2.u(binding.viewAdsMiddleCenter)
-                    e_2.l(binding.viewAdsMiddle)
+                    ViewVisibilityKt.show(binding.viewAdsMiddleCenter)
+                    ViewVisibilityKt.gone(binding.viewAdsMiddle)
                     binding.viewAdsMiddleCenter
                 } else {
-                    e_2.u(binding.viewAdsMiddle)
-                    e_2.l(binding.viewAdsMiddleCenter)
+                    ViewVisibilityKt.show(binding.viewAdsMiddle)
+                    ViewVisibilityKt.gone(binding.viewAdsMiddleCenter)
                     binding.viewAdsMiddle
                 }
             }

@@ -18,9 +18,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.m_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
+import com.timebomb.prank.gunsimulator.sound.real.ViewVisibilityKt;
+import admanager.NativeAdHolder;
 import com.dktlib.ironsourcelib.AppOpenManager;
 import com.dktlib.ironsourcelib.ApplovinUtil;
 import com.garrerex.core.intro.IntroView;
@@ -62,7 +62,7 @@ import app.util.DeviceCheck;
 /** The ad flows over the no-fill stand-ins, and a test-made ad being shown (issue 10). */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
-    private final m_2[] holders = {AdManager.nativeHolderMain, AdManager.interHolderMain,
+    private final NativeAdHolder[] holders = {AdManager.nativeHolderMain, AdManager.interHolderMain,
             AdManager.nativeHolderExit, AdManager.interHolderSplash};
     private Context context;
 
@@ -78,13 +78,13 @@ public class AdsTest {
     @After
     public void restore() {
         // The ad state is process-wide: leave it as a fresh start finds it.
-        for (m_2 holder : holders) {
-            holder.f = null;
-            holder.c = false;
+        for (NativeAdHolder holder : holders) {
+            holder.loadedAd = null;
+            holder.isLoading = false;
         }
         UserMessagingPlatform.setPrivacyOptionsForTest(false, null);
-        d_2.j = null;
-        e_2.m = "1";
+        AppMediaKt.consentManager = null;
+        ViewVisibilityKt.gunBannerConfig = "1";
         AppOpenManager.f().j = false;
         ApplovinUtil.c = false;
         AdManager.adsShowing = true;
@@ -165,7 +165,7 @@ public class AdsTest {
         idle(100);
         assertEquals(0, container.getChildCount());
         assertEquals(View.GONE, container.getVisibility());
-        assertFalse(AdManager.nativeHolderMain.c);
+        assertFalse(AdManager.nativeHolderMain.isLoading);
 
         // The language screen's own loader, started by the first pick.
         Intent intent = new Intent(context, LanguageActivity.class).putExtra("isFromHome", false);
@@ -187,14 +187,14 @@ public class AdsTest {
         AdLoader.deliverNextForTest(ad);
         // The first-start language screen preloads the intro's ad.
         Robolectric.buildActivity(LanguageActivity.class, new Intent(context, LanguageActivity.class)).setup();
-        assertSame(ad, AdManager.nativeHolderMain.f);
+        assertSame(ad, AdManager.nativeHolderMain.loadedAd);
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
         FrameLayout ads = ((IntroView) intro.binding.introView).getViewAds();
         NativeAdView adView = (NativeAdView) ads.getChildAt(0);
         assertEquals("Preloaded", ((TextView) adView.getHeadlineView()).getText().toString());
 
         // Still loading when the intro opens: it waits on the holder until the no fill arrives.
-        AdManager.nativeHolderMain.f = null;
+        AdManager.nativeHolderMain.loadedAd = null;
         AdManager.INSTANCE.preloadNativeAd(context, AdManager.nativeHolderMain);
         intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
         idle(100);
@@ -205,14 +205,14 @@ public class AdsTest {
             waited += ((FrameLayout) intro.findViewById(id)).getChildCount();
         }
         assertEquals(1, waited);
-        assertFalse(AdManager.nativeHolderMain.g.hasObservers());
-        assertFalse(AdManager.nativeHolderMain.c);
+        assertFalse(AdManager.nativeHolderMain.loadResult.hasObservers());
+        assertFalse(AdManager.nativeHolderMain.isLoading);
 
         // Preloaded before the shared request was built: the request is built and the load ends.
         AdStateHolder.adRequest = null;
         AdManager.INSTANCE.preloadNativeAd(context, AdManager.nativeHolderMain);
         idle(100);
-        assertFalse(AdManager.nativeHolderMain.c);
+        assertFalse(AdManager.nativeHolderMain.isLoading);
     }
 
     /** The bombs list, its interstitial loading, and play tapped. */
@@ -243,7 +243,7 @@ public class AdsTest {
         assertNotNull(shadowOf(bombs).getNextStartedActivity());
         bombs.binding.btnPlay.performClick();
         assertNotNull(shadowOf(bombs).getNextStartedActivity());
-        assertFalse(AdManager.interHolderSplash.c);
+        assertFalse(AdManager.interHolderSplash.isLoading);
     }
 
     @Test
@@ -257,7 +257,7 @@ public class AdsTest {
         assertEquals(View.GONE, banner.getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.ads_banner_label).getVisibility());
 
-        e_2.m = "0";
+        ViewVisibilityKt.gunBannerConfig = "0";
         SelectIteamActivity guns = Robolectric.buildActivity(SelectIteamActivity.class,
                 new Intent(context, SelectIteamActivity.class).putExtra("where_from", 456754)).setup().get();
         FrameLayout off = guns.findViewById(R.id.ads_banner);
@@ -283,7 +283,7 @@ public class AdsTest {
         ShadowLog.clear();
         ad.getOnPaidEventListener().onPaidEvent(new AdValue(1, "USD", 1500));
         String logged = ShadowLog.getLogsForTag("AppMedia").get(0).msg;
-        assertTrue(logged, logged.contains(AdManager.nativeHolderMain.j()) && logged.contains("1500"));
+        assertTrue(logged, logged.contains(AdManager.nativeHolderMain.getAdUnitId()) && logged.contains("1500"));
 
         adView.getCallToActionView().performClick();
         assertTrue(ApplovinUtil.c);

@@ -19,7 +19,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieTask;
-import com.bumptech.glide.d_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
 import com.timebomb.prank.gunsimulator.sound.real.activity.ActiveBomActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.SettingBomActiveActivity;
 
@@ -41,7 +41,7 @@ import model.BombItem;
 /** The bomb screens (issue 6): set the time, count down, explode, break the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BombScreensTest {
-    private final BombItem firstBomb = d_2.q().get(0);
+    private final BombItem firstBomb = AppMediaKt.getBombList().get(0);
     private final Executor lottieExecutor = LottieTask.EXECUTOR;
 
     @Before
@@ -52,7 +52,7 @@ public class BombScreensTest {
 
     @After
     public void restore() {
-        d_2.g = firstBomb;
+        AppMediaKt.selectedBomb = firstBomb;
         LottieTask.EXECUTOR = lottieExecutor;
     }
 
@@ -61,9 +61,9 @@ public class BombScreensTest {
     }
 
     private static void pick(int type) {
-        for (BombItem bomb : d_2.q()) {
+        for (BombItem bomb : AppMediaKt.getBombList()) {
             if (bomb.type == type) {
-                d_2.g = bomb;
+                AppMediaKt.selectedBomb = bomb;
                 return;
             }
         }
@@ -111,7 +111,7 @@ public class BombScreensTest {
     @Test
     public void settingStepsTheTimeBy5sBetween5And180AndBackAsksForARating() {
         SettingBomActiveActivity activity = Robolectric.buildActivity(SettingBomActiveActivity.class).setup().get();
-        assertEquals(d_2.g.image, image(activity.binding.ivBomb));
+        assertEquals(AppMediaKt.getSelectedBomb().image, image(activity.binding.ivBomb));
         assertEquals("00:10", text(activity.binding.tvTimeValue));
         // The bomb's own label is left to the countdown.
         assertEquals("", text(activity.binding.tvTimeBomb));
@@ -156,21 +156,21 @@ public class BombScreensTest {
         idle(3000);
         assertEquals("00:02", text(activity.binding.tvCountdown));
         assertFalse(activity.tickPlayer.isPlaying());
-        assertPlaying(d_2.g.sound, activity.explodePlayer);
+        assertPlaying(AppMediaKt.getSelectedBomb().sound, activity.explodePlayer);
 
         idle(2000);
         assertEquals("00:00", text(activity.binding.tvCountdown));
         assertEquals(View.VISIBLE, activity.binding.viewExplode.getVisibility());
         assertEquals(View.INVISIBLE, activity.binding.ivBomb.getVisibility());
         assertEquals(View.INVISIBLE, activity.binding.lnSetTime.getVisibility());
-        assertPlaying(d_2.g.sound, activity.explodePlayer);
+        assertPlaying(AppMediaKt.getSelectedBomb().sound, activity.explodePlayer);
         assertEquals(R.raw.explode_anim, animation(activity.binding.lottieExplosion));
         assertEquals(0.5f, activity.binding.lottieExplosion.getSpeed(), 0.001f);
 
         idle(1000);
         assertTrue(activity.isBroken);
-        assertEquals(d_2.w(), image(activity.binding.ivBrokenScreen));
-        assertPlaying(d_2.x(), activity.mediaPlayer);
+        assertEquals(AppMediaKt.getBrokenScreenImage(), image(activity.binding.ivBrokenScreen));
+        assertPlaying(AppMediaKt.getBrokenScreenSound(), activity.mediaPlayer);
     }
 
     @Test
@@ -197,7 +197,7 @@ public class BombScreensTest {
         assertEquals("00:00", text(activity.binding.tvCountdown));
         assertEquals(View.GONE, activity.binding.viewCount.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.viewExplode.getVisibility());
-        assertPlaying(d_2.g.sound, activity.mediaPlayer);
+        assertPlaying(AppMediaKt.getSelectedBomb().sound, activity.mediaPlayer);
         assertEquals(R.raw.explode_anim, animation(activity.binding.lottieExplosion));
         assertEquals(0.2f, activity.binding.lottieExplosion.getSpeed(), 0.001f);
         MediaPlayer explosion = activity.mediaPlayer;
@@ -205,8 +205,8 @@ public class BombScreensTest {
         idle(1000);
         assertReleased(explosion);
         assertTrue(activity.brokenShown);
-        assertEquals(d_2.w(), image(activity.binding.ivBrokenScreen));
-        assertPlaying(d_2.x(), activity.mediaPlayer);
+        assertEquals(AppMediaKt.getBrokenScreenImage(), image(activity.binding.ivBrokenScreen));
+        assertPlaying(AppMediaKt.getBrokenScreenSound(), activity.mediaPlayer);
 
         activity.binding.icBack.performClick();
         assertTrue(activity.isFinishing());

@@ -22,7 +22,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
-import com.bumptech.glide.d_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
 import app.binding.ActivityGunBinding;
 import com.timebomb.prank.gunsimulator.sound.real.activity.ActiveGunActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.ReloadActivity;
@@ -45,7 +45,7 @@ import model.GunItem;
 /** The gun and reload screens (issue 7). */
 @RunWith(RobolectricTestRunner.class)
 public class GunScreensTest {
-    private final GunItem firstGun = d_2.r().get(0);
+    private final GunItem firstGun = AppMediaKt.getGunList().get(0);
     private Context context;
 
     @Before
@@ -53,12 +53,12 @@ public class GunScreensTest {
         context = ScreenSupport.prepare();
         MyApplication.lastClickTime = 0L;
         // type 2: the common muzzle flash
-        d_2.f = d_2.r().get(1);
+        AppMediaKt.selectedGun = AppMediaKt.getGunList().get(1);
     }
 
     @After
     public void restoreGun() {
-        d_2.f = firstGun;
+        AppMediaKt.selectedGun = firstGun;
         ScreenSupport.openClickGuard();
     }
 
@@ -73,7 +73,7 @@ public class GunScreensTest {
         addTorchCamera(context);
         ActiveGunActivity activity = gun();
         ActivityGunBinding b = activity.binding;
-        assertEquals(d_2.n().image, shadowOf(b.gunView.getDrawable()).getCreatedFromResId());
+        assertEquals(AppMediaKt.getSelectedGun().image, shadowOf(b.gunView.getDrawable()).getCreatedFromResId());
         assertEquals("x" + MyApplication.FULL_MAGAZINE, b.ammoText.getText().toString());
 
         b.fireButton.performClick();
@@ -104,8 +104,8 @@ public class GunScreensTest {
 
     @Test
     public void gunTypes1_6_8UseTheAlternateFlash() {
-        d_2.f = d_2.r().get(5);
-        assertEquals(6, d_2.n().type);
+        AppMediaKt.selectedGun = AppMediaKt.getGunList().get(5);
+        assertEquals(6, AppMediaKt.getSelectedGun().type);
         ActiveGunActivity activity = gun();
         ActivityGunBinding b = activity.binding;
         b.fireButton.performClick();
@@ -229,11 +229,11 @@ public class GunScreensTest {
         assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
 
         ReloadActivity reloadActivity = Robolectric.buildActivity(ReloadActivity.class, reload.intent).setup().get();
-        click(reloadActivity.binding.c);
-        assertEquals(View.GONE, reloadActivity.binding.c.getVisibility());
-        assertEquals(View.GONE, reloadActivity.binding.d.getVisibility());
-        assertEquals(View.VISIBLE, reloadActivity.binding.e.getVisibility());
-        assertEquals(context.getString(R.string.loading_bullets), reloadActivity.binding.g.getText().toString());
+        click(reloadActivity.binding.btnReload);
+        assertEquals(View.GONE, reloadActivity.binding.btnReload.getVisibility());
+        assertEquals(View.GONE, reloadActivity.binding.ivWanning.getVisibility());
+        assertEquals(View.VISIBLE, reloadActivity.binding.loadingDot.getVisibility());
+        assertEquals(context.getString(R.string.loading_bullets), reloadActivity.binding.tvLoading.getText().toString());
         assertTrue(reloadActivity.mediaPlayer.isPlaying());
         assertTrue(reloadActivity.mediaPlayer.isLooping());
         idle(3100);
@@ -254,10 +254,10 @@ public class GunScreensTest {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
         assertNotNull(row);
         row.itemView.performClick();
-        assertEquals(1, d_2.k(activity));
+        assertEquals(1, AppMediaKt.getSelectedBackground(activity));
         assertEquals(1, activity.bgAdapter.selectedPosition);
 
-        int expected = d_2.getBackgroundList().get(1).background;
+        int expected = AppMediaKt.getBackgroundList().get(1).background;
         assertEquals(expected, shadowOf(b.rootLayout.getBackground()).getCreatedFromResId());
         ActiveGunActivity again = gun();
         assertEquals(expected, shadowOf(again.binding.rootLayout.getBackground()).getCreatedFromResId());

@@ -19,10 +19,10 @@ import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.emoji2.text.n_2;
+import app.util.DispatchRunnable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
 import app.binding.ActivityPlayBinding;
 import app.binding.ActivityRechargeBinding;
 import com.timebomb.prank.gunsimulator.sound.real.activity.PlayActivity;
@@ -68,7 +68,7 @@ public class HornScreensTest {
         addTorchCamera(context);
         PlayActivity activity = horn(1);
         ActivityPlayBinding b = activity.getBinding();
-        GlideBombItem item = d_2.getHornList().get(1);
+        GlideBombItem item = AppMediaKt.getHornList().get(1);
         assertEquals(item, activity.horn);
         assertEquals(item.upRes, shadowOf(b.hornView.getBackground()).getCreatedFromResId());
 
@@ -88,7 +88,7 @@ public class HornScreensTest {
         while (System.currentTimeMillis() < end && !(flashShown && torchLit && vibrated)) {
             Thread.sleep(20);
             torchLit |= torchOn(context);
-            vibrated |= shadowOf(vibrator).getMilliseconds() == n_2.STROBE_MILLIS / 2;
+            vibrated |= shadowOf(vibrator).getMilliseconds() == DispatchRunnable.STROBE_MILLIS / 2;
             shadowOf(Looper.getMainLooper()).idle();
             flashShown |= b.flashView.getVisibility() == View.VISIBLE;
         }
@@ -100,7 +100,7 @@ public class HornScreensTest {
         assertFalse(activity.isCheckFlash);
         assertFalse(activity.mediaPlayer.isPlaying());
         assertEquals(item.upRes, shadowOf(b.hornView.getBackground()).getCreatedFromResId());
-        Thread.sleep(3 * n_2.STROBE_MILLIS);
+        Thread.sleep(3 * DispatchRunnable.STROBE_MILLIS);
         idle(200);
         assertEquals(View.GONE, b.flashView.getVisibility());
         assertFalse(torchOn(context));
@@ -237,8 +237,8 @@ public class HornScreensTest {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(2);
         assertNotNull(row);
         row.itemView.performClick();
-        assertEquals(2, d_2.k(activity));
-        int expected = d_2.getBackgroundList().get(2).background;
+        assertEquals(2, AppMediaKt.getSelectedBackground(activity));
+        int expected = AppMediaKt.getBackgroundList().get(2).background;
         assertEquals(expected, shadowOf(b.container.getBackground()).getCreatedFromResId());
         PlayActivity again = horn(0);
         assertEquals(expected, shadowOf(again.getBinding().container.getBackground()).getCreatedFromResId());

@@ -18,8 +18,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
+import com.timebomb.prank.gunsimulator.sound.real.ViewVisibilityKt;
 import com.timebomb.prank.gunsimulator.sound.real.activity.ActiveGunActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.PlayActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.SeeMoreActivity;
@@ -45,16 +45,16 @@ import model.GunItem;
 /** The item lists, the select screen and the see-more screen (issue 5). */
 @RunWith(RobolectricTestRunner.class)
 public class ItemListsTest {
-    private final BombItem firstBomb = d_2.q().get(0);
-    private final GunItem firstGun = d_2.r().get(0);
+    private final BombItem firstBomb = AppMediaKt.getBombList().get(0);
+    private final GunItem firstGun = AppMediaKt.getGunList().get(0);
 
     @After
     public void restore() {
-        d_2.g = firstBomb;
-        d_2.f = firstGun;
-        e_2.k = "1";
-        e_2.n = "1";
-        e_2.p = "1";
+        AppMediaKt.selectedBomb = firstBomb;
+        AppMediaKt.selectedGun = firstGun;
+        ViewVisibilityKt.bombInterConfig = "1";
+        ViewVisibilityKt.gunInterConfig = "1";
+        ViewVisibilityKt.taserInterConfig = "1";
     }
 
     private static void idle(long millis) {
@@ -101,12 +101,12 @@ public class ItemListsTest {
     @Test
     public void listsHoldEveryGunTypeAndEveryHornSound() throws Exception {
         // GunFireCoroutine switches on the gun types 1 to 20; PlayActivity plays "<key>.wav".
-        assertEquals(20, d_2.r().size());
+        assertEquals(20, AppMediaKt.getGunList().size());
         for (int i = 0; i < 20; i++) {
-            assertEquals(i + 1, d_2.r().get(i).type);
+            assertEquals(i + 1, AppMediaKt.getGunList().get(i).type);
         }
         Context context = RuntimeEnvironment.getApplication();
-        for (GlideBombItem horn : d_2.getHornList()) {
+        for (GlideBombItem horn : AppMediaKt.getHornList()) {
             try (InputStream sound = context.getAssets().open(horn.key + ".wav")) {
                 assertTrue(sound.read() >= 0);
             }
@@ -117,10 +117,10 @@ public class ItemListsTest {
     public void selectScreenShowsTheCategoryListAndPreviewsATappedRow() {
         SelectIteamActivity bombs = select(123123);
         assertSame(bombs.bombAdapter, bombs.binding.rcvListItem.getAdapter());
-        assertEquals(d_2.q().size(), bombs.bombAdapter.getItemCount());
+        assertEquals(AppMediaKt.getBombList().size(), bombs.bombAdapter.getItemCount());
         int type3 = -1;
-        for (int i = 0; i < d_2.q().size(); i++) {
-            if (d_2.q().get(i).type == 3) {
+        for (int i = 0; i < AppMediaKt.getBombList().size(); i++) {
+            if (AppMediaKt.getBombList().get(i).type == 3) {
                 type3 = i;
             }
         }
@@ -128,7 +128,7 @@ public class ItemListsTest {
         assertEquals(type3, bombs.selected.value);
         assertEquals(type3, bombs.bombAdapter.selectedPosition);
         assertEquals(60.0F, bombs.binding.previewImage.getRotation(), 0.01F);
-        assertEquals(d_2.q().get(type3).image, shownRes(bombs.binding.previewImage));
+        assertEquals(AppMediaKt.getBombList().get(type3).image, shownRes(bombs.binding.previewImage));
         row(bombs.binding.rcvListItem, 0).performClick();
         assertEquals(340.0F, bombs.binding.previewImage.getRotation(), 0.01F);
 
@@ -137,13 +137,13 @@ public class ItemListsTest {
         assertSame(guns.gunAdapter, guns.binding.rcvListItem.getAdapter());
         row(guns.binding.rcvListItem, 5).performClick();
         assertEquals(5, guns.selected.value);
-        assertEquals(d_2.r().get(5).image, shownRes(guns.binding.previewImage));
+        assertEquals(AppMediaKt.getGunList().get(5).image, shownRes(guns.binding.previewImage));
 
         SelectIteamActivity horns = select(987123);
         assertSame(horns.glideBombAdapter, horns.binding.rcvListItem.getAdapter());
         row(horns.binding.rcvListItem, 2).performClick();
         assertEquals(2, horns.selected.value);
-        assertEquals(d_2.getHornList().get(2).image, shownRes(horns.binding.previewImage));
+        assertEquals(AppMediaKt.getHornList().get(2).image, shownRes(horns.binding.previewImage));
     }
 
     @Test
@@ -152,15 +152,15 @@ public class ItemListsTest {
         ShadowActivity.IntentForResult bomb = pickAndPlay(bombs, bombs.binding.rcvListItem, 2, bombs.binding.btnPlay);
         assertEquals(SettingBomActiveActivity.class.getName(), bomb.intent.getComponent().getClassName());
         assertEquals(1, bomb.requestCode);
-        assertSame(d_2.q().get(2), d_2.g);
+        assertSame(AppMediaKt.getBombList().get(2), AppMediaKt.getSelectedBomb());
         assertTrue(AdManager.adsShowing);
 
-        e_2.n = "0";
+        ViewVisibilityKt.gunInterConfig = "0";
         SelectIteamActivity guns = select(456754);
         ShadowActivity.IntentForResult gun = pickAndPlay(guns, guns.binding.rcvListItem, 5, guns.binding.btnPlay);
         assertEquals(ActiveGunActivity.class.getName(), gun.intent.getComponent().getClassName());
         assertFalse(gun.intent.getBooleanExtra("reload", true));
-        assertSame(d_2.r().get(5), d_2.f);
+        assertSame(AppMediaKt.getGunList().get(5), AppMediaKt.getSelectedGun());
 
         SelectIteamActivity horns = select(987123);
         ShadowActivity.IntentForResult horn = pickAndPlay(horns, horns.binding.rcvListItem, 3, horns.binding.btnPlay);
@@ -172,7 +172,7 @@ public class ItemListsTest {
 
     @Test
     public void everyNthPlayWaitsForTheInterstitialAndBackWaitsWithIt() {
-        e_2.p = "2";
+        ViewVisibilityKt.taserInterConfig = "2";
         AdManager.clickCount = 0;
         SelectIteamActivity horns = select(987123);
         AdManager.INSTANCE.loadInterstitialAd(horns, AdManager.nativeHolderLanguage);
@@ -205,13 +205,13 @@ public class ItemListsTest {
         Intent bomb = pickAndPlay(bombs, bombs.getBinding().rcvListItem, 3, bombs.getBinding().btnPlay).intent;
         assertEquals(3, bombs.bombAdapter.selectedPosition);
         assertEquals(SettingBomActiveActivity.class.getName(), bomb.getComponent().getClassName());
-        assertSame(d_2.q().get(3), d_2.g);
+        assertSame(AppMediaKt.getBombList().get(3), AppMediaKt.getSelectedBomb());
 
         SeeMoreActivity guns = seeMore(456754);
         assertEquals(20, guns.gunAdapter.getItemCount());
         Intent gun = pickAndPlay(guns, guns.getBinding().rcvListItem, 7, guns.getBinding().btnPlay).intent;
         assertEquals(ActiveGunActivity.class.getName(), gun.getComponent().getClassName());
-        assertSame(d_2.r().get(7), d_2.f);
+        assertSame(AppMediaKt.getGunList().get(7), AppMediaKt.getSelectedGun());
 
         SeeMoreActivity horns = seeMore(987123);
         ShadowActivity.IntentForResult horn = pickAndPlay(horns, horns.getBinding().rcvListItem, 1, horns.getBinding().btnPlay);

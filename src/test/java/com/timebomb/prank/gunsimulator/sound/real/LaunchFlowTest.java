@@ -17,8 +17,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
+import com.timebomb.prank.gunsimulator.sound.real.ViewVisibilityKt;
 import com.garrerex.core.language.SelectLanguageView;
 import com.timebomb.prank.gunsimulator.sound.real.activity.IntroActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.LanguageActivity;
@@ -84,15 +84,15 @@ public class LaunchFlowTest {
 
     @Test
     public void splashTakesTheRemoteDefaultsFailsItsAdAndOpensTheLanguagePicker() {
-        e_2.g = "1";
-        d_2.h = true;
+        ViewVisibilityKt.languageInterConfig = "1";
+        AppMediaKt.splashAdFailed = true;
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals("0", e_2.g);
-        assertEquals("1", e_2.d);
-        assertEquals("0", e_2.c);
+        assertEquals("0", ViewVisibilityKt.languageInterConfig);
+        assertEquals("1", ViewVisibilityKt.splashAdsConfig);
+        assertEquals("0", ViewVisibilityKt.showCmpConfig);
         idle();
         // The app-open ad answered "No fill.".
-        assertFalse(d_2.h);
+        assertFalse(AppMediaKt.splashAdFailed);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(new ComponentName(context, LanguageActivity.class), next.getComponent());
         assertTrue(splash.isFinishing());
@@ -103,15 +103,15 @@ public class LaunchFlowTest {
         context.getSharedPreferences(RemoteConfig.PREFS_NAME, Context.MODE_PRIVATE).edit().putString("show_cmp", "1").commit();
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            assertEquals("1", e_2.c);
-            assertNotNull(d_2.j);
+            assertEquals("1", ViewVisibilityKt.showCmpConfig);
+            assertNotNull(AppMediaKt.consentManager);
             idle();
-            assertTrue(d_2.j.canRequestAds());
+            assertTrue(AppMediaKt.consentManager.canRequestAds());
             Intent next = shadowOf(splash).getNextStartedActivity();
             assertEquals(new ComponentName(context, LanguageActivity.class), next.getComponent());
         } finally {
-            e_2.c = "0";
-            d_2.j = null;
+            ViewVisibilityKt.showCmpConfig = "0";
+            AppMediaKt.consentManager = null;
         }
     }
 
@@ -171,7 +171,7 @@ public class LaunchFlowTest {
 
     @Test
     public void introPagesOnWithNextHidesItsFailedAdAndEndsInMainAsANewTask() {
-        e_2.h = "1";
+        ViewVisibilityKt.introAdsConfig = "1";
         IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, activity.findViewById(R.id.viewAdsBottom).getVisibility());

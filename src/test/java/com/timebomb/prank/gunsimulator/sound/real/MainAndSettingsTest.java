@@ -15,7 +15,7 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.bumptech.glide.d_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
 import com.google.android.ump.UserMessagingPlatform;
 import com.timebomb.prank.gunsimulator.sound.real.activity.LanguageActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.MainActivity;
@@ -107,7 +107,7 @@ public class MainAndSettingsTest {
             assertEquals(View.VISIBLE, activity.binding.overlay.getVisibility());
         } finally {
             UserMessagingPlatform.setPrivacyOptionsForTest(false, null);
-            d_2.j = null;
+            AppMediaKt.consentManager = null;
         }
     }
 
@@ -129,11 +129,11 @@ public class MainAndSettingsTest {
         idle(600);
         activity.binding.btnFlash.performClick();
         assertFalse(activity.binding.switchFlash.isChecked());
-        assertFalse(d_2.m(activity));
+        assertFalse(AppMediaKt.isFlashOn(activity));
         idle(600);
         activity.binding.btnSound.performClick();
         assertTrue(activity.binding.switchSound.isChecked());
-        assertTrue(d_2.y(activity));
+        assertTrue(AppMediaKt.isSoundOn(activity));
         idle(600);
         activity.binding.btnVibrate.performClick();
         assertFalse(activity.binding.switchVibrate.isChecked());

@@ -2,7 +2,7 @@ package com.timebomb.prank.gunsimulator.sound.real.activity;
 
 import android.os.Bundle;
 
-import com.bumptech.glide.d_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
 
 import app.callback.BombCountDownTimer;
 import app.ui.ClickDispatcher;
@@ -33,9 +33,9 @@ public final class ActiveBomActivity extends BombScreenActivity {
         setContentView(binding.root);
 
         remainingTime = getIntent().getLongExtra(EXTRA_REMAINING_TIME, DEFAULT_TIME);
-        binding.ivBomb.setImageResource(d_2.g.image);
-        binding.tvTimeBomb.setText(d_2.h(remainingTime));
-        binding.tvCountdown.setText(d_2.h(remainingTime));
+        binding.ivBomb.setImageResource(AppMediaKt.getSelectedBomb().image);
+        binding.tvTimeBomb.setText(AppMediaKt.formatTime(remainingTime));
+        binding.tvCountdown.setText(AppMediaKt.formatTime(remainingTime));
         binding.icBack.setOnClickListener(new ClickDispatcher(this, 5));
 
         countDownTimer = new BombCountDownTimer(this, remainingTime, 0);

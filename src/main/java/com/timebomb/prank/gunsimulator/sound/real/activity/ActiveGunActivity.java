@@ -18,8 +18,8 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
+import com.timebomb.prank.gunsimulator.sound.real.ViewVisibilityKt;
 import com.timebomb.prank.gunsimulator.sound.real.MyApplication;
 import com.timebomb.prank.gunsimulator.sound.real.R;
 
@@ -44,7 +44,7 @@ import model.GunItem;
 import ui.adapter.SelectionAdapter;
 
 /**
- * The gun screen: the picked gun (d_2.n()) fires one GunFireCoroutine per shot. Tap mode fires on
+ * The gun screen: the picked gun (AppMediaKt.getSelectedGun()) fires one GunFireCoroutine per shot. Tap mode fires on
  * each press of the fire button, auto mode fires while it is held, and shake mode fires when the
  * phone is shaken (this screen is then the accelerometer's listener). An empty gun clicks and opens
  * ReloadActivity (request code 1).
@@ -124,7 +124,7 @@ public class ActiveGunActivity extends ActivityRef implements SensorEventListene
         super.onCreate(savedInstanceState);
         binding = ActivityGunBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        AdStateHolder.loadScreenBanner(this, e_2.o, AdManager.INSTANCE.getBannerHolderFourth());
+        AdStateHolder.loadScreenBanner(this, ViewVisibilityKt.gunDetailBannerConfig, AdManager.INSTANCE.getBannerHolderFourth());
         handler = new Handler(Looper.getMainLooper());
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
@@ -135,7 +135,7 @@ public class ActiveGunActivity extends ActivityRef implements SensorEventListene
             MyApplication.ammoCount = MyApplication.FULL_MAGAZINE;
         }
 
-        GunItem gun = d_2.n();
+        GunItem gun = AppMediaKt.getSelectedGun();
         binding.gunView.setImageResource(gun.image);
         shotPlayer = MediaPlayer.create(this, gun.sound);
         emptyPlayer = MediaPlayer.create(this, R.raw.gun_empty_click);
@@ -159,11 +159,11 @@ public class ActiveGunActivity extends ActivityRef implements SensorEventListene
         });
         binding.fireButton.setOnTouchListener(this::onFireTouch);
 
-        ArrayList<BackgroundItem> backgrounds = d_2.getBackgroundList();
+        ArrayList<BackgroundItem> backgrounds = AppMediaKt.getBackgroundList();
         bgAdapter = new SelectionAdapter(this, new BackgroundSelection(this, 0), backgrounds);
         binding.rvBackground.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.rvBackground.setAdapter(bgAdapter);
-        int selected = d_2.k(this);
+        int selected = AppMediaKt.getSelectedBackground(this);
         if (selected >= 0 && selected < backgrounds.size()) {
             binding.rootLayout.setBackgroundResource(backgrounds.get(selected).background);
         }
@@ -216,7 +216,7 @@ public class ActiveGunActivity extends ActivityRef implements SensorEventListene
     }
 
     private void play(MediaPlayer player) {
-        if (player == null || !d_2.y(this)) {
+        if (player == null || !AppMediaKt.isSoundOn(this)) {
             return;
         }
         try {

@@ -3,7 +3,7 @@ package com.timebomb.prank.gunsimulator.sound.real.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.bumptech.glide.e_2;
+import com.timebomb.prank.gunsimulator.sound.real.ViewVisibilityKt;
 import com.timebomb.prank.gunsimulator.sound.real.R;
 import com.timebomb.prank.gunsimulator.sound.real.databinding.ActivityLanguageBinding;
 
@@ -34,8 +34,8 @@ public final class LanguageActivity extends ActivityRef {
         fromSettings = getIntent().getBooleanExtra("isFromHome", false);
         if (!fromSettings) {
             // The intro's native ad (NATIVE_INTRO) and this screen's interstitial (INTER_LANGUAGE).
-            if ("1".equals(e_2.h)) AdManager.INSTANCE.preloadNativeAd(this, AdManager.nativeHolderMain);
-            if ("1".equals(e_2.g)) AdManager.INSTANCE.loadInterstitialAd(this, AdManager.nativeHolderSettings);
+            if ("1".equals(ViewVisibilityKt.introAdsConfig)) AdManager.INSTANCE.preloadNativeAd(this, AdManager.nativeHolderMain);
+            if ("1".equals(ViewVisibilityKt.languageInterConfig)) AdManager.INSTANCE.loadInterstitialAd(this, AdManager.nativeHolderSettings);
         }
 
         binding.toolbar.setTitle(R.string.language_title);

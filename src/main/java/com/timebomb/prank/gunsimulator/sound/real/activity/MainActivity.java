@@ -16,8 +16,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
+import com.timebomb.prank.gunsimulator.sound.real.ViewVisibilityKt;
 import com.timebomb.prank.gunsimulator.sound.real.R;
 
 import java.io.IOException;
@@ -71,11 +71,11 @@ public final class MainActivity extends ActivityRef {
         binding.extra.setOnClickListener(v -> showPrivacyOptions(0));
         binding.overlay.setOnClickListener(v -> showPrivacyOptions(1));
         updatePrivacyOptions();
-        AdStateHolder.loadScreenBanner(this, e_2.i, AdManager.INSTANCE.getBannerHolderMain());
+        AdStateHolder.loadScreenBanner(this, ViewVisibilityKt.homeBannerConfig, AdManager.INSTANCE.getBannerHolderMain());
         // The category screens' interstitials (INTER_BOMB, INTER_GUN, INTER_TASER) load ahead.
-        if (!"0".equals(e_2.k)) AdManager.INSTANCE.loadInterstitialAd(this, AdManager.interHolderSplash);
-        if (!"0".equals(e_2.n)) AdManager.INSTANCE.loadInterstitialAd(this, AdManager.interHolderExit);
-        if (!"0".equals(e_2.p)) AdManager.INSTANCE.loadInterstitialAd(this, AdManager.nativeHolderLanguage);
+        if (!"0".equals(ViewVisibilityKt.bombInterConfig)) AdManager.INSTANCE.loadInterstitialAd(this, AdManager.interHolderSplash);
+        if (!"0".equals(ViewVisibilityKt.gunInterConfig)) AdManager.INSTANCE.loadInterstitialAd(this, AdManager.interHolderExit);
+        if (!"0".equals(ViewVisibilityKt.taserInterConfig)) AdManager.INSTANCE.loadInterstitialAd(this, AdManager.nativeHolderLanguage);
 
         // Steps 0 to 8 type the letters, step 9 ends the typing.
         for (int step = 0; step <= 9; step++) {
@@ -123,12 +123,12 @@ public final class MainActivity extends ActivityRef {
     }
 
     private static boolean privacyOptionsRequired() {
-        AdViewHolder consentManager = d_2.j;
+        AdViewHolder consentManager = AppMediaKt.consentManager;
         return consentManager != null && consentManager.isPrivacyOptionsRequired();
     }
 
     private void showPrivacyOptions(int type) {
-        AdViewHolder consentManager = d_2.j;
+        AdViewHolder consentManager = AppMediaKt.consentManager;
         if (consentManager != null) {
             consentManager.showPrivacyOptionsForm(this, new ConsentDismissListener(this, type));
         }
@@ -136,7 +136,7 @@ public final class MainActivity extends ActivityRef {
 
     /** Starts the looping tune when the sound setting is on; LoopingPreparedListener plays it. */
     private void startMusic() {
-        if (mediaPlayer != null || !d_2.y(this)) {
+        if (mediaPlayer != null || !AppMediaKt.isSoundOn(this)) {
             return;
         }
         MediaPlayer player = new MediaPlayer();

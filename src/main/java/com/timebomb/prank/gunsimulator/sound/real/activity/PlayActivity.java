@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
+import com.timebomb.prank.gunsimulator.sound.real.ViewVisibilityKt;
 
 import java.util.ArrayList;
 
@@ -89,12 +89,12 @@ public class PlayActivity extends ActivityRef implements BackgroundHost {
         super.onCreate(savedInstanceState);
         binding = ActivityPlayBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        AdStateHolder.loadScreenBanner(this, e_2.q, AdManager.INSTANCE.getBannerHolderExit());
+        AdStateHolder.loadScreenBanner(this, ViewVisibilityKt.taserDetailBannerConfig, AdManager.INSTANCE.getBannerHolderExit());
         handler = new Handler(Looper.getMainLooper());
         cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
         mediaPlayer = new MediaPlayer();
 
-        ArrayList<GlideBombItem> horns = d_2.getHornList();
+        ArrayList<GlideBombItem> horns = AppMediaKt.getHornList();
         int index = getIntent().getIntExtra("HORN_TYPE", 0);
         horn = horns.get(index >= 0 && index < horns.size() ? index : 0);
         binding.hornView.setBackgroundResource(horn.upRes);
@@ -106,11 +106,11 @@ public class PlayActivity extends ActivityRef implements BackgroundHost {
         ActivityEventHandler backHandler = new ActivityEventHandler(this, 0);
         binding.icBack.setOnClickListener(view -> backHandler.accept(Unit.INSTANCE));
 
-        ArrayList<BackgroundItem> backgrounds = d_2.getBackgroundList();
+        ArrayList<BackgroundItem> backgrounds = AppMediaKt.getBackgroundList();
         bgAdapter = new SelectionAdapter(this, new BackgroundSelection(this, 1), backgrounds);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(bgAdapter);
-        int selected = d_2.k(this);
+        int selected = AppMediaKt.getSelectedBackground(this);
         if (selected >= 0 && selected < backgrounds.size()) {
             binding.container.setBackgroundResource(backgrounds.get(selected).background);
         }

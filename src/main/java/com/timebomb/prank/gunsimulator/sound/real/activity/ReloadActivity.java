@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.facebook.internal.k_2;
+import com.timebomb.prank.gunsimulator.sound.real.databinding.GunActivityReloadBinding;
 
 import app.callback.ActivityRef;
 import app.ui.ClickDispatcher;
@@ -19,7 +19,7 @@ import tasks.ActivityTask;
 public class ReloadActivity extends ActivityRef {
     public static int initFlag;
 
-    public k_2 binding;
+    public GunActivityReloadBinding binding;
     /** The gun's reload sound, looping while the reload runs. */
     public MediaPlayer mediaPlayer;
     public Handler handler;
@@ -29,11 +29,11 @@ public class ReloadActivity extends ActivityRef {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = k_2.inflate(getLayoutInflater());
+        binding = GunActivityReloadBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         handler = new Handler(Looper.getMainLooper());
-        binding.c.setOnClickListener(new ClickDispatcher(this, 7));
-        binding.b.setOnClickListener(view -> onBackPressed());
+        binding.btnReload.setOnClickListener(new ClickDispatcher(this, 7));
+        binding.icBack.setOnClickListener(view -> onBackPressed());
     }
 
     @Override

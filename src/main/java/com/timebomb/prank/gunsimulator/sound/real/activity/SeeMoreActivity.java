@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bumptech.glide.d_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
 import com.timebomb.prank.gunsimulator.sound.real.R;
 
 import app.binding.SeeMoreBinding;
@@ -56,17 +56,17 @@ public final class SeeMoreActivity extends ActivityRef {
             case SelectIteamActivity.WHERE_GUN:
                 mode = 1;
                 binding.txtTitle.setText(R.string.nav_guns);
-                adapter = gunAdapter = new SelectionAdapter(this, new GunSeeMoreSelection(this, selected), d_2.r());
+                adapter = gunAdapter = new SelectionAdapter(this, new GunSeeMoreSelection(this, selected), AppMediaKt.getGunList());
                 break;
             case SelectIteamActivity.WHERE_HORN:
                 mode = 2;
                 binding.txtTitle.setText(R.string.nav_horns);
-                adapter = glideBombAdapter = new SelectionAdapter(this, new GlideBombSeeMoreSelection(this, selected), d_2.getHornList());
+                adapter = glideBombAdapter = new SelectionAdapter(this, new GlideBombSeeMoreSelection(this, selected), AppMediaKt.getHornList());
                 break;
             default:
                 mode = 0;
                 binding.txtTitle.setText(R.string.nav_bombs);
-                adapter = bombAdapter = new SelectionAdapter(this, new BombSeeMoreSelection(this, selected), d_2.q());
+                adapter = bombAdapter = new SelectionAdapter(this, new BombSeeMoreSelection(this, selected), AppMediaKt.getBombList());
                 break;
         }
         binding.rcvListItem.setAdapter(adapter);

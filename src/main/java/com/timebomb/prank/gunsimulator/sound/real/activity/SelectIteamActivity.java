@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
+import com.timebomb.prank.gunsimulator.sound.real.ViewVisibilityKt;
 import com.timebomb.prank.gunsimulator.sound.real.R;
 
 import admanager.AdManager;
@@ -57,20 +57,20 @@ public final class SelectIteamActivity extends ActivityRef {
             case WHERE_GUN:
                 state = 1;
                 binding.txtTitle.setText(R.string.nav_guns);
-                adapter = gunAdapter = new SelectionAdapter(this, new GunSelection(this, selected), d_2.r());
-                binding.previewImage.setImageResource(d_2.r().get(selected.value).image);
+                adapter = gunAdapter = new SelectionAdapter(this, new GunSelection(this, selected), AppMediaKt.getGunList());
+                binding.previewImage.setImageResource(AppMediaKt.getGunList().get(selected.value).image);
                 break;
             case WHERE_HORN:
                 state = 2;
                 binding.txtTitle.setText(R.string.nav_horns);
-                adapter = glideBombAdapter = new SelectionAdapter(this, new GlideBombSelection(this, selected), d_2.getHornList());
-                binding.previewImage.setImageResource(d_2.getHornList().get(selected.value).image);
+                adapter = glideBombAdapter = new SelectionAdapter(this, new GlideBombSelection(this, selected), AppMediaKt.getHornList());
+                binding.previewImage.setImageResource(AppMediaKt.getHornList().get(selected.value).image);
                 break;
             default:
                 state = 0;
                 binding.txtTitle.setText(R.string.nav_bombs);
-                adapter = bombAdapter = new SelectionAdapter(this, new BombSelection(this, selected), d_2.q());
-                BombItem bomb = d_2.q().get(selected.value);
+                adapter = bombAdapter = new SelectionAdapter(this, new BombSelection(this, selected), AppMediaKt.getBombList());
+                BombItem bomb = AppMediaKt.getBombList().get(selected.value);
                 // Same rule as a tap on a row: type 3 leans at 60 degrees, the others at 340.
                 binding.previewImage.setRotation(bomb.type == 3 ? 60.0F : 340.0F);
                 binding.previewImage.setImageResource(bomb.image);
@@ -79,7 +79,7 @@ public final class SelectIteamActivity extends ActivityRef {
         binding.rcvListItem.setAdapter(adapter);
 
         // BANNER_COLLAP_BOMB and BANNER_COLLAP_GUN; the horn list has no banner.
-        AdStateHolder.loadScreenBanner(this, state == 0 ? e_2.j : state == 1 ? e_2.m : "0",
+        AdStateHolder.loadScreenBanner(this, state == 0 ? ViewVisibilityKt.bombBannerConfig : state == 1 ? ViewVisibilityKt.gunBannerConfig : "0",
                 AdManager.INSTANCE.getBannerHolderSecond());
         binding.btnBack.setOnClickListener(new SelectItemClickListener(this, 0));
         binding.btnSeeMore.setOnClickListener(new SelectItemClickListener(this, 1));

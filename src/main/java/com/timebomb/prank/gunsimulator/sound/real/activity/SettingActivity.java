@@ -2,7 +2,7 @@ package com.timebomb.prank.gunsimulator.sound.real.activity;
 
 import android.os.Bundle;
 
-import com.bumptech.glide.d_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
 
 import app.binding.SettingBinding;
 import app.callback.ActivityRef;
@@ -21,9 +21,9 @@ public final class SettingActivity extends ActivityRef {
         binding = SettingBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
 
-        binding.switchFlash.setChecked(d_2.m(this));
-        binding.switchSound.setChecked(d_2.y(this));
-        binding.switchVibrate.setChecked(d_2.z(this));
+        binding.switchFlash.setChecked(AppMediaKt.isFlashOn(this));
+        binding.switchSound.setChecked(AppMediaKt.isSoundOn(this));
+        binding.switchVibrate.setChecked(AppMediaKt.isVibrateOn(this));
 
         binding.btnLanguage.setOnClickListener(new SettingClickListener(this, 0));
         binding.btnFlash.setOnClickListener(new SettingClickListener(this, 1));

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
+import com.timebomb.prank.gunsimulator.sound.real.ViewVisibilityKt;
 import com.timebomb.prank.gunsimulator.sound.real.R;
 
 import admanager.AdManager;
@@ -40,14 +40,14 @@ public final class SettingBomActiveActivity extends BombScreenActivity {
         super.onCreate(savedInstanceState);
         binding = BombSettingBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        AdStateHolder.loadScreenBanner(this, e_2.l, AdManager.INSTANCE.getBannerHolderThird());
+        AdStateHolder.loadScreenBanner(this, ViewVisibilityKt.setTimeBombBannerConfig, AdManager.INSTANCE.getBannerHolderThird());
 
-        binding.ivBomb.setImageResource(d_2.g.image);
-        binding.tvCountdown.setText(d_2.h(countdownMillis));
-        binding.tvTimeValue.setText(d_2.h(countdownMillis));
+        binding.ivBomb.setImageResource(AppMediaKt.getSelectedBomb().image);
+        binding.tvCountdown.setText(AppMediaKt.formatTime(countdownMillis));
+        binding.tvTimeValue.setText(AppMediaKt.formatTime(countdownMillis));
 
         tickPlayer = MediaPlayer.create(this, R.raw.bomb_tick_sound);
-        explodePlayer = MediaPlayer.create(this, d_2.g.sound);
+        explodePlayer = MediaPlayer.create(this, AppMediaKt.getSelectedBomb().sound);
 
         binding.icBack.setOnClickListener(new BombTimeClickListener(this, 0));
         binding.btnMinus.setOnClickListener(new BombTimeClickListener(this, 1));

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.bumptech.glide.e_2;
+import com.timebomb.prank.gunsimulator.sound.real.ViewVisibilityKt;
 import com.dktlib.ironsourcelib.AppOpenManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -53,15 +53,15 @@ public final class SplashActivity extends ActivityRef {
     /** Loads and shows the splash app-open ad, or goes on at once when splash ads are off. */
     public void loadSplashAds() {
         // Without the consent flow (show_cmp not "1") nothing else starts the ads SDK.
-        if (!Intrinsics.areEqual(e_2.c, "1")) {
+        if (!Intrinsics.areEqual(ViewVisibilityKt.showCmpConfig, "1")) {
             AdStateHolder.initAds(this);
         }
         // App-open ads on return to the app (ONRESUME), never over the splash.
-        if (AdStateHolder.adRequest != null && Build.VERSION.SDK_INT != 28 && Intrinsics.areEqual(e_2.r, "1")) {
+        if (AdStateHolder.adRequest != null && Build.VERSION.SDK_INT != 28 && Intrinsics.areEqual(ViewVisibilityKt.onResumeConfig, "1")) {
             AppOpenManager.f().g(getApplication(), AdManager.appOpenAdId);
             AppOpenManager.f().c(SplashActivity.class);
         }
-        if (!Intrinsics.areEqual(e_2.d, "1") || !AdStateHolder.canShowAds(this)) {
+        if (!Intrinsics.areEqual(ViewVisibilityKt.splashAdsConfig, "1") || !AdStateHolder.canShowAds(this)) {
             onAdsFinished();
             return;
         }

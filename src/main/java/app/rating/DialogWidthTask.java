@@ -1,19 +1,19 @@
-package androidx.appcompat.widget;
+package app.rating;
 
 import android.app.Dialog;
 import android.view.ViewGroup;
 import android.view.Window;
 
 /**
- * The app's posted task for the feedback form (the shrinker placed it in this package).
+ * The app's posted task for the feedback form.
  * Kind 15 runs after the dialog is shown and stretches it to the full screen width.
  */
-public final class j_2 implements Runnable {
+public final class DialogWidthTask implements Runnable {
     public final int kind;
     public final Object owner;
     public final Object target;
 
-    public j_2(int kind, Object owner, Object target) {
+    public DialogWidthTask(int kind, Object owner, Object target) {
         this.kind = kind;
         this.owner = owner;
         this.target = target;

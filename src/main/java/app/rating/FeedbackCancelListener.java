@@ -1,18 +1,18 @@
-package androidx.appcompat.widget;
+package app.rating;
 
 import android.app.Dialog;
 import android.view.View;
 
 /**
- * The app's click listener for the feedback form (the shrinker placed it in this package).
+ * The app's click listener for the feedback form.
  * Kind 2 is the Cancel button: it closes the feedback dialog.
  */
-public final class c_2 implements View.OnClickListener {
+public final class FeedbackCancelListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
     public final Object target;
 
-    public c_2(int kind, Object owner, Object target) {
+    public FeedbackCancelListener(int kind, Object owner, Object target) {
         this.kind = kind;
         this.owner = owner;
         this.target = target;

@@ -1,4 +1,4 @@
-package com.facebook.appevents;
+package app.language;
 
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
@@ -7,18 +7,18 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
- * The app's label helper (the shrinker placed it in this package): puts a flag in front of a
+ * The app's label helper: puts a flag in front of a
  * language label.
  */
-public final class n_2 {
-    private n_2() {
+public final class LanguageLabels {
+    private LanguageLabels() {
     }
 
     /**
      * Sets drawableRes as the start drawable of the label, tinted with tint unless it is 0, and
      * returns it. textStyle is the label's text appearance, which the caller has applied already.
      */
-    public static Drawable b(TextView label, int drawableRes, int tint, int textStyle) {
+    public static Drawable setFlag(TextView label, int drawableRes, int tint, int textStyle) {
         Drawable drawable = ContextCompat.getDrawable(label.getContext(), drawableRes);
         if (drawable != null && tint != 0) {
             drawable = DrawableCompat.wrap(drawable.mutate());

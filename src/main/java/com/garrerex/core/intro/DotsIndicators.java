@@ -1,21 +1,21 @@
-package com.bumptech.glide;
+package com.garrerex.core.intro;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import java.lang.reflect.Field;
 
 /**
- * The app's dots-indicator helper (the shrinker placed it in this package, it is not Glide).
+ * The app's dots-indicator helper.
  */
-public final class f_2 {
-    private f_2() {
+public final class DotsIndicators {
+    private DotsIndicators() {
     }
 
     /**
      * Sets how many times wider than a dot the selected dot is drawn (1 keeps it round). The
      * library reads this factor only from XML, so it is set on its field.
      */
-    public static void c(DotsIndicator indicator, float widthFactor) {
+    public static void setDotsWidthFactor(DotsIndicator indicator, float widthFactor) {
         try {
             Field field = DotsIndicator.class.getDeclaredField("dotsWidthFactor");
             field.setAccessible(true);

@@ -1,28 +1,26 @@
-package com.applovin.impl;
+package app.ads;
 
 import android.app.Activity;
 import android.os.Handler;
 
-import com.bumptech.glide.m_2;
+import admanager.NativeAdHolder;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.ads.AdStateHolder;
-import app.ads.InterstitialCallback;
 import callbacks.AdCallback;
 
 /**
  * Shows a slot's interstitial (kind 3). When the activity is already going away the ad is not shown
  * and the callback hears so at once.
  */
-public final class lu implements Runnable {
+public final class ShowInterstitialTask implements Runnable {
     public final InterstitialAd ad;
     public final Activity activity;
     public final AdCallback callback;
-    public final m_2 holder;
+    public final NativeAdHolder holder;
     public final Handler handler;
     public final int kind;
 
-    public lu(InterstitialAd ad, Activity activity, AdCallback callback, m_2 holder, Handler handler, int kind) {
+    public ShowInterstitialTask(InterstitialAd ad, Activity activity, AdCallback callback, NativeAdHolder holder, Handler handler, int kind) {
         this.ad = ad;
         this.activity = activity;
         this.callback = callback;

@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package app.util;
 
 import android.app.Activity;
 import android.hardware.camera2.CameraManager;
@@ -8,7 +8,7 @@ import android.os.Vibrator;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.bumptech.glide.d_2;
+import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.timebomb.prank.gunsimulator.sound.real.activity.PlayActivity;
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Despite the package, an app class: a Runnable whose job is picked by kind.
+ * A Runnable whose job is picked by kind.
  * 6: shows a loaded interstitial (first = InterstitialAd, second = the Activity, third = the
  * ad callback, told through FullScreenCallback mode 1).
  * 19 (and any other kind): the horn strobe, run on its own thread while the horn is held
@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers;
  * vibrates on each "on" when vibrate is on. It stops when PlayActivity.isCheckFlash turns false or
  * the thread is interrupted, and leaves torch and flash off.
  */
-public final class n_2 implements Runnable {
+public final class DispatchRunnable implements Runnable {
     public static final long STROBE_MILLIS = 100L;
 
     public final int kind;
@@ -38,7 +38,7 @@ public final class n_2 implements Runnable {
     public final Object second;
     public final Object third;
 
-    public n_2(int kind, Object first, Object second, Object third) {
+    public DispatchRunnable(int kind, Object first, Object second, Object third) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -60,8 +60,8 @@ public final class n_2 implements Runnable {
     }
 
     private static void strobe(PlayActivity activity, CameraManager cameraManager, Vibrator vibrator) {
-        boolean torch = d_2.m(activity) && activity.hasFlash();
-        boolean vibrate = vibrator != null && d_2.z(activity);
+        boolean torch = AppMediaKt.isFlashOn(activity) && activity.hasFlash();
+        boolean vibrate = vibrator != null && AppMediaKt.isVibrateOn(activity);
         boolean on = false;
         try {
             while (activity.isCheckFlash && !Thread.currentThread().isInterrupted()) {

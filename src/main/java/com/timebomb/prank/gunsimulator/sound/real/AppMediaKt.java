@@ -1,11 +1,10 @@
-package com.bumptech.glide;
+package com.timebomb.prank.gunsimulator.sound.real;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdValue;
-import com.timebomb.prank.gunsimulator.sound.real.R;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -18,20 +17,19 @@ import model.GunItem;
 
 /**
  * The app's shared state: the bomb, gun, horn and background lists, the bomb and gun picked for
- * the next screen, the settings switches and a few helpers. Despite the package it belongs to
- * the app, not to Glide.
+ * the next screen, the settings switches and a few helpers.
  */
-public final class d_2 {
+public final class AppMediaKt {
     private static final String TAG = "AppMedia";
 
     /** The bomb picked on the select and see-more screens. */
-    public static BombItem g;
+    public static BombItem selectedBomb;
     /** The gun picked on the select and see-more screens. */
-    public static GunItem f;
+    public static GunItem selectedGun;
     /** The consent manager, set once consent gathering has started. */
-    public static AdViewHolder j;
+    public static AdViewHolder consentManager;
     /** True when the last splash ad failed for another reason than no fill. */
-    public static boolean h;
+    public static boolean splashAdFailed;
 
     private static final ArrayList<BombItem> BOMBS = new ArrayList<>();
     private static final ArrayList<GunItem> GUNS = new ArrayList<>();
@@ -63,20 +61,20 @@ public final class d_2 {
         for (int drawable : backgrounds) {
             BACKGROUNDS.add(new BackgroundItem(drawable, drawable));
         }
-        g = BOMBS.get(0);
-        f = GUNS.get(0);
+        selectedBomb = BOMBS.get(0);
+        selectedGun = GUNS.get(0);
     }
 
-    private d_2() {
+    private AppMediaKt() {
     }
 
     /** The bomb list. */
-    public static ArrayList<BombItem> q() {
+    public static ArrayList<BombItem> getBombList() {
         return BOMBS;
     }
 
     /** The gun list, types 1 to 20. */
-    public static ArrayList<GunItem> r() {
+    public static ArrayList<GunItem> getGunList() {
         return GUNS;
     }
 
@@ -90,24 +88,29 @@ public final class d_2 {
         return BACKGROUNDS;
     }
 
+    /** The picked bomb. */
+    public static BombItem getSelectedBomb() {
+        return selectedBomb;
+    }
+
     /** The picked gun. */
-    public static GunItem n() {
-        return f;
+    public static GunItem getSelectedGun() {
+        return selectedGun;
     }
 
     /** Formats a time in milliseconds as minutes and seconds, "mm:ss". */
-    public static String h(long millis) {
+    public static String formatTime(long millis) {
         long seconds = millis / 1000;
         return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
     /** The broken-screen image shown after an explosion. */
-    public static int w() {
+    public static int getBrokenScreenImage() {
         return R.drawable.nav_broken_screen;
     }
 
     /** The broken-screen sound played with it. */
-    public static int x() {
+    public static int getBrokenScreenSound() {
         return R.raw.nav_glass_break;
     }
 
@@ -116,27 +119,27 @@ public final class d_2 {
     }
 
     /** The index of the chosen background (KEY_BACKGROUND), 0 when none was chosen. */
-    public static int k(Context context) {
+    public static int getSelectedBackground(Context context) {
         return prefs(context).getInt("KEY_BACKGROUND", 0);
     }
 
     /** Whether the flash (torch) setting is on (KEY_FLASH). */
-    public static boolean m(Context context) {
+    public static boolean isFlashOn(Context context) {
         return prefs(context).getBoolean("KEY_FLASH", true);
     }
 
     /** Whether the sound setting is on (KEY_SOUND). */
-    public static boolean y(Context context) {
+    public static boolean isSoundOn(Context context) {
         return prefs(context).getBoolean("KEY_SOUND", true);
     }
 
     /** Whether the vibrate setting is on (KEY_VIBRATE). */
-    public static boolean z(Context context) {
+    public static boolean isVibrateOn(Context context) {
         return prefs(context).getBoolean("KEY_VIBRATE", true);
     }
 
     /** Logs the revenue an ad reported for the given ad unit. */
-    public static void W(AdValue adValue, String adUnitId) {
+    public static void logPaidEvent(AdValue adValue, String adUnitId) {
         Log.d(TAG, "Paid event for " + adUnitId + ": " + adValue.getValueMicros() + " micros " + adValue.getCurrencyCode() + ", precision " + adValue.getPrecisionType());
     }
 }
