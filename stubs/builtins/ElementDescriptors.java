@@ -4,7 +4,7 @@ package builtins;
 import java.util.List;
 
 import app.util.DispatchLambda;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import descriptors.SerialDescriptor;
 
 public final class ElementDescriptors implements SerialDescriptor {

@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.serialization's EnumSerializer: an enum's constants and, if given, its descriptor; otherwise one is built on first use.
 package builtins;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import descriptors.SerialDescriptor;
 import layout.LazyProvider;
 import serialization.DescriptorSource;

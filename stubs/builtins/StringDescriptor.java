@@ -3,7 +3,7 @@ package builtins;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import descriptors.SerialDescriptor;
 
 public final class StringDescriptor implements SerialDescriptor {

@@ -4,7 +4,7 @@ package descriptors;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 public final class DescriptorBuilder {
     public final String serialName;

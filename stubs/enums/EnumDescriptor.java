@@ -4,7 +4,7 @@ package enums;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import descriptors.SerialDescriptor;
 
 public final class EnumDescriptor implements SerialDescriptor {

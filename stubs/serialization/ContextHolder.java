@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.serialization's PolymorphicSerializer: a serializer for a base class; its descriptor is built on first use.
 package serialization;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import descriptors.SerialDescriptor;
 import internals.ClassRef;
 import layout.TaskWrapper;

@@ -1,12 +1,12 @@
 package layout;
 
-import core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
 public final class AlignmentLinesHolder {
     public AlignmentLinesHolder(AlignmentLinesOwner alignmentLinesOwner) {
-        Checks.checkParameter(alignmentLinesOwner, "alignmentLinesOwner");
+        Intrinsics.checkNotNullParameter(alignmentLinesOwner, "alignmentLinesOwner");
         new HashMap<>();
     }
 

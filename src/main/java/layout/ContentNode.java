@@ -2,7 +2,7 @@ package layout;
 
 import kotlin.jvm.functions.Function1;
 
-import core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import graphics.ShaderFactory;
 
@@ -16,14 +16,14 @@ public abstract class ContentNode extends NodeBase implements Function1 {
 
     public ContentNode(LayoutNode layoutNode) {
         super();
-        Checks.checkParameter(layoutNode, "layoutNode");
+        Intrinsics.checkNotNullParameter(layoutNode, "layoutNode");
         int flags = FlagStore.DEFAULT;
     }
 
     @Override
     public final Object invoke(Object obj) {
         android.support.v4.media.d_2.w(obj);
-        Checks.checkParameter(null, "canvas");
+        Intrinsics.checkNotNullParameter(null, "canvas");
         throw null;
     }
 }

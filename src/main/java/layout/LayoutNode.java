@@ -1,6 +1,6 @@
 package layout;
 
-import core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -49,7 +49,7 @@ public final class LayoutNode {
         String simpleName = LayoutNode.class.isAnonymousClass() ? LayoutNode.class.getName() : LayoutNode.class.getSimpleName();
         String format = String.format("%07x",
                 Arrays.copyOf(new Object[]{Integer.valueOf(System.identityHashCode(this))}, 1));
-        Checks.checkValue(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         StringBuilder prefix = sb.append(simpleName + "@" + format).append(" children: ");
         NodeList list = getChildren();
         // The children view is created lazily

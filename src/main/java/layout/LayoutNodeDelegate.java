@@ -2,7 +2,7 @@ package layout;
 
 import buffers.ArrayBuffer;
 
-import core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import observers.Listeners;
 import observers.ObserverList;
@@ -13,7 +13,7 @@ import units.Measurement;
 
 public final class LayoutNodeDelegate {
     public LayoutNodeDelegate(LayoutNode layoutNode) {
-        Checks.checkParameter(layoutNode, "layoutNode");
+        Intrinsics.checkNotNullParameter(layoutNode, "layoutNode");
         LayoutDirection direction = LayoutDirection.DEFAULT;
         int density = Density.DEFAULT;
         new Measurement(null, direction);

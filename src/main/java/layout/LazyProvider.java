@@ -6,7 +6,7 @@ import android.content.Context;
 
 import descriptorbuilders.Serializers;
 
-import core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import descriptors.SerialDescriptor;
 import descriptors.SerialKind;
@@ -63,12 +63,12 @@ public final class LazyProvider extends Lambda implements Function0 {
         switch (kind) {
             case 1:
                 Context context = (Context) this.first;
-                Checks.checkValue(context, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                 String name = ((DataStoreName) this.second).name;
-                Checks.checkParameter(name, "name");
-                String fileName = Checks.concat(".preferences_pb", name);
-                Checks.checkParameter(fileName, "fileName");
-                return new File(context.getApplicationContext().getFilesDir(), Checks.concat(fileName, "datastore/"));
+                Intrinsics.checkNotNullParameter(name, "name");
+                String fileName = Intrinsics.stringPlus(name, ".preferences_pb");
+                Intrinsics.checkNotNullParameter(fileName, "fileName");
+                return new File(context.getApplicationContext().getFilesDir(), Intrinsics.stringPlus("datastore/", fileName));
             case 2:
                 return buildDescriptor();
             default:

@@ -3,7 +3,7 @@ package layout;
 import com.google.common.collect.Ordering;
 import com.google.common.collect.g0_2;
 
-import core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import core.SortKey;
 
 import entries.NodeEntry;
@@ -55,7 +55,7 @@ public final class MultiComparator implements Comparator {
                     LayoutNode node2 = (LayoutNode) second;
                     node.getClass();
                     node2.getClass();
-                    return Checks.compare(node.zIndex, node2.zIndex);
+                    return Intrinsics.compare(node.zIndex, node2.zIndex);
                 }
             case 1:
                 {

@@ -10,13 +10,13 @@ import colorspace.RgbConnector;
 import colorspace.RgbSpace;
 import colorspace.SelfConnector;
 
-import core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import graphics.ColorLong;
 import graphics.HalfFloat;
 import graphics.PaintHolder;
 
-import util.MathUtils;
+import kotlin.UnsignedKt;
 
 public final class OutlineNode extends ContentNode {
     public final TailMarker tail = new TailMarker();
@@ -26,13 +26,13 @@ public final class OutlineNode extends ContentNode {
         PaintHolder holder = new PaintHolder();
         long color = ColorLong.DEFAULT;
         Paint paint = holder.paint;
-        Checks.checkParameter(paint, "$this$setNativeColor");
+        Intrinsics.checkNotNullParameter(paint, "$this$setNativeColor");
         RgbSpace target = ColorSpaces.DEFAULT;
-        Checks.checkParameter(target, "colorSpace");
+        Intrinsics.checkNotNullParameter(target, "colorSpace");
         long spaceIndex = 0x3fL & color;
         ColorSpace source = ColorSpaces.ALL[(int) spaceIndex];
-        if (!Checks.areEqual(target, source)) {
-            Checks.checkParameter(source, "$this$connect");
+        if (!Intrinsics.areEqual(target, source)) {
+            Intrinsics.checkNotNullParameter(source, "$this$connect");
             ColorConnector connector;
             if (source == target) {
                 connector = ColorConnector.IDENTITY;
@@ -47,17 +47,17 @@ public final class OutlineNode extends ContentNode {
                         ? new RgbConnector((RgbSpace) source, target, 0) : new ColorConnector(source, target, 0);
             }
             float max = 255.0F;
-            float red = spaceIndex == 0L ? (float) MathUtils.unsignedValue(color >>> 48 & 0xffL) / 255.0F
+            float red = spaceIndex == 0L ? (float) UnsignedKt.ulongToDouble(color >>> 48 & 0xffL) / 255.0F
                     : HalfFloat.toFloat((short) (int) (color >>> 48 & 0xffffL));
-            float green = spaceIndex == 0L ? (float) MathUtils.unsignedValue(color >>> 40 & 0xffL) / 255.0F
+            float green = spaceIndex == 0L ? (float) UnsignedKt.ulongToDouble(color >>> 40 & 0xffL) / 255.0F
                     : HalfFloat.toFloat((short) (int) (color >>> 32 & 0xffffL));
-            float blue = spaceIndex == 0L ? (float) MathUtils.unsignedValue(color >>> 32 & 0xffL) / 255.0F
+            float blue = spaceIndex == 0L ? (float) UnsignedKt.ulongToDouble(color >>> 32 & 0xffL) / 255.0F
                     : HalfFloat.toFloat((short) (int) (0xffffL & color >>> 16));
             float alpha;
             if (spaceIndex == 0L) {
-                alpha = (float) MathUtils.unsignedValue(color >>> 56 & 0xffL);
+                alpha = (float) UnsignedKt.ulongToDouble(color >>> 56 & 0xffL);
             } else {
-                alpha = (float) MathUtils.unsignedValue(color >>> 6 & 0x3ffL);
+                alpha = (float) UnsignedKt.ulongToDouble(color >>> 6 & 0x3ffL);
                 max = 1023.0F;
             }
             color = connector.convert(red, green, blue, alpha / max);
@@ -69,6 +69,6 @@ public final class OutlineNode extends ContentNode {
 
     public OutlineNode(LayoutNode layoutNode) {
         super(layoutNode);
-        Checks.checkParameter(layoutNode, "layoutNode");
+        Intrinsics.checkNotNullParameter(layoutNode, "layoutNode");
     }
 }

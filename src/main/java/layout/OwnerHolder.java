@@ -1,12 +1,12 @@
 package layout;
 
-import core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OwnerHolder {
     public final LayoutNodeOwner owner;
 
     public OwnerHolder(LayoutNode layoutNode) {
-        Checks.checkParameter(layoutNode, "layoutNode");
+        Intrinsics.checkNotNullParameter(layoutNode, "layoutNode");
         this.owner = new LayoutNodeOwner(this);
     }
 }

@@ -33,7 +33,7 @@ import com.timebomb.prank.gunsimulator.sound.real.activity.SplashActivity;
 
 import kotlin.Unit;
 
-import core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import datastore.DataStoreFile;
 
@@ -137,7 +137,7 @@ public final class TaskWrapper extends Lambda implements Function0 {
                                 + ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).";
                         throw new IllegalStateException(message.toString());
                     }
-                    Checks.checkValue(absolutePath, "");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "");
                     set.add(absolutePath);
                 }
                 return file;
@@ -195,13 +195,13 @@ public final class TaskWrapper extends Lambda implements Function0 {
                         new DispatchLambda(contextHolder, 16)
                 );
                 SerialContext serialContext = contextHolder.context;
-                Checks.checkParameter(serialContext, "context");
+                Intrinsics.checkNotNullParameter(serialContext, "context");
                 return new PolymorphicSerializer(descriptor, serialContext);
             case 14:
                 return resolveLayoutId();
             default:
                 CertList certList = ((CertSource) payload).certList;
-                Checks.checkNotNull(certList);
+                Intrinsics.checkNotNull(certList);
                 Iterable certificateList = (Iterable) certList.get();
                 ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(certificateList, 10));
                 for (Certificate certificate : (Iterable<Certificate>) certificateList) {

@@ -11,7 +11,7 @@ import com.timebomb.prank.gunsimulator.sound.real.activity.SettingBomActiveActiv
 import app.action.ActionCallback;
 import kotlin.Unit;
 import app.internal.PositionHolder;
-import c9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes one item action to a screen picked by mode: 0 for bomb settings, 1 for the gun screen,
@@ -31,11 +31,11 @@ public final class ActionConsumer implements ActionCallback {
 
     // Opens the bomb settings, the gun screen or the horn player for the chosen item
     public void onAction(Unit it) {
-        // Every branch first passes the Unit to Intrinsics.o and then launches a screen; the
-        // Unit's value never changes which screen opens.
+        // Every branch first passes the Unit to Intrinsics.checkNotNullParameter and then launches
+        // a screen; the Unit's value never changes which screen opens.
         switch (mode) {
             case 0:
-                Intrinsics.o(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Intent intent = new Intent(activity, SettingBomActiveActivity.class);
                 int pos = params.value;
                 int whereFrom = SeeMoreActivity.whereFrom;
@@ -47,7 +47,7 @@ public final class ActionConsumer implements ActionCallback {
                 activity.startActivity(intent);
                 return;
             case 1:
-                Intrinsics.o(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Intent intent2 = new Intent(activity, ActiveGunActivity.class);
                 intent2.putExtra("reload", false);
                 int pos2 = params.value;
@@ -59,7 +59,7 @@ public final class ActionConsumer implements ActionCallback {
                 activity.startActivity(intent2);
                 return;
             default:
-                Intrinsics.o(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Intent intent3 = new Intent(activity, PlayActivity.class);
                 intent3.putExtra("HORN_TYPE", params.value);
                 // The horn type travels in the intent instead, and any reply comes back under

@@ -10,7 +10,7 @@ import com.timebomb.prank.gunsimulator.sound.real.activity.SettingBomActiveActiv
 
 import app.binding.BombSettingBinding;
 import binding.LayoutPlaySoundActivityBinding;
-import c9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs an end-of-fade action on screenBroken for one of two screens. Mode 0 expects an
@@ -30,31 +30,31 @@ public final class BrokenScreenAnimationListener implements Animation.AnimationL
     public void onAnimationEnd(Animation animation) {
         switch (mode) {
             case 0:
-                Intrinsics.o(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 // If the activity does not match the mode, this cast throws ClassCastException
                 // when the animation ends, not when the listener is built.
                 LayoutPlaySoundActivityBinding layoutPlaySoundActivityBinding = ((ActiveBomActivity) this.activity).binding;
                 if (layoutPlaySoundActivityBinding == null) {
-                    Intrinsics.a0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ConstraintLayout screenBroken = layoutPlaySoundActivityBinding.screenBroken;
-                Intrinsics.n(screenBroken, "binding.screenBroken");
+                Intrinsics.checkNotNullExpressionValue(screenBroken, "binding.screenBroken");
                 // Runs only after the fade finishes, so the view is acted on once it has become
                 // transparent.
                 ViewVisibilityKt.gone(screenBroken);
                 return;
             default:
-                Intrinsics.o(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 // Same end-of-fade step for the bomb settings screen, reading its
                 // LayoutBombBinding instead.
                 BombSettingBinding layoutBombBinding = ((SettingBomActiveActivity) this.activity).binding;
                 if (layoutBombBinding == null) {
-                    Intrinsics.a0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ConstraintLayout screenBroken2 = layoutBombBinding.screenBroken;
-                Intrinsics.n(screenBroken2, "binding.screenBroken");
+                Intrinsics.checkNotNullExpressionValue(screenBroken2, "binding.screenBroken");
                 ViewVisibilityKt.gone(screenBroken2);
                 return;
         }
@@ -62,13 +62,13 @@ public final class BrokenScreenAnimationListener implements Animation.AnimationL
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        // Start and repeat do nothing beyond the Intrinsics.o call on the animation.
+        // Start and repeat do nothing beyond the Intrinsics.checkNotNullParameter call on the animation.
         switch (mode) {
             case 0:
-                Intrinsics.o(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 return;
             default:
-                Intrinsics.o(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 return;
         }
     }
@@ -77,10 +77,10 @@ public final class BrokenScreenAnimationListener implements Animation.AnimationL
     public void onAnimationStart(Animation animation) {
         switch (mode) {
             case 0:
-                Intrinsics.o(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 return;
             default:
-                Intrinsics.o(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 return;
         }
     }

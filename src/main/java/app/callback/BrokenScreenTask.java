@@ -14,7 +14,7 @@ import com.timebomb.prank.gunsimulator.sound.real.activity.ActiveBomActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.BombScreenActivity;
 
 import binding.LayoutPlaySoundActivityBinding;
-import c9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delayed UI step for the bomb screen. Step 1 runs the stun fade; every other step swaps the
@@ -33,11 +33,11 @@ public final class BrokenScreenTask implements Runnable {
     @Override
     public void run() {
         // Steps 0, 2, 3 and anything above 3 do the same work. Step 3 differs only in passing the
-        // player to Intrinsics.l before isPlaying, and that call sits inside the try.
+        // player to Intrinsics.checkNotNull before isPlaying, and that call sits inside the try.
         switch (step) {
             case 0:
                 ActiveBomActivity activity = this.activity;
-                Intrinsics.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Any exception while checking or pausing the current player is swallowed, so the
                 // broken screen still appears even if the player is in a bad state.
                 try {
@@ -55,15 +55,15 @@ public final class BrokenScreenTask implements Runnable {
                 // A null binding never gets past this check. If a0 returns, throw null still
                 // raises a NullPointerException.
                 if (layoutPlaySoundActivityBinding == null) {
-                    Intrinsics.a0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView ivBrokenScreen = layoutPlaySoundActivityBinding.ivBrokenScreen;
-                Intrinsics.n(ivBrokenScreen, "binding.ivBrokenScreen");
+                Intrinsics.checkNotNullExpressionValue(ivBrokenScreen, "binding.ivBrokenScreen");
                 ViewVisibilityKt.show(ivBrokenScreen);
                 LayoutPlaySoundActivityBinding layoutPlaySoundActivityBinding2 = activity.binding;
                 if (layoutPlaySoundActivityBinding2 == null) {
-                    Intrinsics.a0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 layoutPlaySoundActivityBinding2.ivBrokenScreen.setImageResource(AppMediaKt.getBrokenScreenImage());
@@ -81,14 +81,14 @@ public final class BrokenScreenTask implements Runnable {
                 return;
             case 1:
                 ActiveBomActivity activity2 = this.activity;
-                Intrinsics.o(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 LayoutPlaySoundActivityBinding layoutPlaySoundActivityBinding3 = activity2.binding;
                 if (layoutPlaySoundActivityBinding3 == null) {
-                    Intrinsics.a0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ConstraintLayout screenBroken = layoutPlaySoundActivityBinding3.screenBroken;
-                Intrinsics.n(screenBroken, "binding.screenBroken");
+                Intrinsics.checkNotNullExpressionValue(screenBroken, "binding.screenBroken");
                 ViewVisibilityKt.show(screenBroken);
                 try {
                     MediaPlayer mediaPlayer4 = activity2.mediaPlayer;
@@ -116,7 +116,7 @@ public final class BrokenScreenTask implements Runnable {
                 alphaAnimation.setAnimationListener(new BrokenScreenAnimationListener(activity2, 0));
                 LayoutPlaySoundActivityBinding layoutPlaySoundActivityBinding4 = activity2.binding;
                 if (layoutPlaySoundActivityBinding4 == null) {
-                    Intrinsics.a0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 layoutPlaySoundActivityBinding4.screenBroken.startAnimation(alphaAnimation);
@@ -130,7 +130,7 @@ public final class BrokenScreenTask implements Runnable {
                 return;
             case 2:
                 ActiveBomActivity activity3 = this.activity;
-                Intrinsics.o(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 try {
                     MediaPlayer mediaPlayer7 = activity3.mediaPlayer;
                     boolean playing3 = mediaPlayer7 != null && mediaPlayer7.isPlaying();
@@ -144,15 +144,15 @@ public final class BrokenScreenTask implements Runnable {
                 }
                 LayoutPlaySoundActivityBinding layoutPlaySoundActivityBinding5 = activity3.binding;
                 if (layoutPlaySoundActivityBinding5 == null) {
-                    Intrinsics.a0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView ivBrokenScreen2 = layoutPlaySoundActivityBinding5.ivBrokenScreen;
-                Intrinsics.n(ivBrokenScreen2, "binding.ivBrokenScreen");
+                Intrinsics.checkNotNullExpressionValue(ivBrokenScreen2, "binding.ivBrokenScreen");
                 ViewVisibilityKt.show(ivBrokenScreen2);
                 LayoutPlaySoundActivityBinding layoutPlaySoundActivityBinding6 = activity3.binding;
                 if (layoutPlaySoundActivityBinding6 == null) {
-                    Intrinsics.a0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 layoutPlaySoundActivityBinding6.ivBrokenScreen.setImageResource(AppMediaKt.getBrokenScreenImage());
@@ -166,10 +166,10 @@ public final class BrokenScreenTask implements Runnable {
                 return;
             case 3:
                 ActiveBomActivity activity4 = this.activity;
-                Intrinsics.o(activity4, "this$0");
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
                 try {
                     MediaPlayer mediaPlayer10 = activity4.mediaPlayer;
-                    Intrinsics.l(mediaPlayer10);
+                    Intrinsics.checkNotNull(mediaPlayer10);
                     boolean isPlaying = mediaPlayer10.isPlaying();
                     if (isPlaying) {
                         MediaPlayer mediaPlayer11 = activity4.mediaPlayer;
@@ -181,15 +181,15 @@ public final class BrokenScreenTask implements Runnable {
                 }
                 LayoutPlaySoundActivityBinding layoutPlaySoundActivityBinding7 = activity4.binding;
                 if (layoutPlaySoundActivityBinding7 == null) {
-                    Intrinsics.a0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView ivBrokenScreen3 = layoutPlaySoundActivityBinding7.ivBrokenScreen;
-                Intrinsics.n(ivBrokenScreen3, "binding.ivBrokenScreen");
+                Intrinsics.checkNotNullExpressionValue(ivBrokenScreen3, "binding.ivBrokenScreen");
                 ViewVisibilityKt.show(ivBrokenScreen3);
                 LayoutPlaySoundActivityBinding layoutPlaySoundActivityBinding8 = activity4.binding;
                 if (layoutPlaySoundActivityBinding8 == null) {
-                    Intrinsics.a0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 layoutPlaySoundActivityBinding8.ivBrokenScreen.setImageResource(AppMediaKt.getBrokenScreenImage());
@@ -203,7 +203,7 @@ public final class BrokenScreenTask implements Runnable {
                 return;
             default:
                 ActiveBomActivity activity5 = this.activity;
-                Intrinsics.o(activity5, "this$0");
+                Intrinsics.checkNotNullParameter(activity5, "this$0");
                 try {
                     MediaPlayer mediaPlayer13 = activity5.mediaPlayer;
                     boolean playing4 = mediaPlayer13 != null && mediaPlayer13.isPlaying();
@@ -217,15 +217,15 @@ public final class BrokenScreenTask implements Runnable {
                 }
                 LayoutPlaySoundActivityBinding layoutPlaySoundActivityBinding9 = activity5.binding;
                 if (layoutPlaySoundActivityBinding9 == null) {
-                    Intrinsics.a0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView ivBrokenScreen4 = layoutPlaySoundActivityBinding9.ivBrokenScreen;
-                Intrinsics.n(ivBrokenScreen4, "binding.ivBrokenScreen");
+                Intrinsics.checkNotNullExpressionValue(ivBrokenScreen4, "binding.ivBrokenScreen");
                 ViewVisibilityKt.show(ivBrokenScreen4);
                 LayoutPlaySoundActivityBinding layoutPlaySoundActivityBinding10 = activity5.binding;
                 if (layoutPlaySoundActivityBinding10 == null) {
-                    Intrinsics.a0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 layoutPlaySoundActivityBinding10.ivBrokenScreen.setImageResource(AppMediaKt.getBrokenScreenImage());

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.timebomb.prank.gunsimulator.sound.real.activity.PlayActivity;
 import kotlin.jvm.functions.Function2;
-import l5.l_2;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
@@ -40,7 +40,7 @@ public final class HideTorchViewCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        l_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         ((View) this.activity.getBinding().flashView).setVisibility(View.GONE);
         return Unit.INSTANCE;
     }

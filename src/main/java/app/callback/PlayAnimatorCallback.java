@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.daimajia.androidanimations.library.YoYo;
 import com.timebomb.prank.gunsimulator.sound.real.activity.PlayActivity;
 
@@ -29,21 +29,21 @@ public final class PlayAnimatorCallback implements YoYo.AnimatorCallback {
     public final void call(Animator animator) {
         switch (kind) {
             case 0: {
-                Intrinsics.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!activity.isPanelVisible) {
                     ((RecyclerView) activity.getBinding().recyclerView).setVisibility(View.GONE);
                 }
             }
             break;
             case 1: {
-                Intrinsics.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!activity.isPanelVisible) {
                     ((ConstraintLayout) activity.getBinding().panelLayout).setVisibility(View.GONE);
                 }
             }
             break;
             default: {
-                Intrinsics.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!activity.isListVisible) {
                     ((RecyclerView) activity.getBinding().recyclerView).setVisibility(View.GONE);
                 }

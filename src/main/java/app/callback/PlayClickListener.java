@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.timebomb.prank.gunsimulator.sound.real.R;
@@ -35,7 +35,7 @@ public final class PlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                Intrinsics.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, SettingActivity.class);
                 intent.putExtra("isFromHome", false);
                 intent.putExtra("isFromTaser", true);
@@ -44,7 +44,7 @@ public final class PlayClickListener implements View.OnClickListener {
             break;
 
             case 1: {
-                Intrinsics.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.isListVisible) {
                     // The list stays laid out while it slides away. Callback kind 2 sets it GONE
                     // only after the 500 ms animation ends, unless a later tap showed it again.
@@ -67,7 +67,7 @@ public final class PlayClickListener implements View.OnClickListener {
             break;
 
             default: {
-                Intrinsics.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Unless DeviceCheck.isAllowed() returns true, nothing happens here: the panel,
                 // the icon and the flag all stay as they are.
                 if (DeviceCheck.isAllowed()) {

@@ -2,7 +2,7 @@ package app.callback;
 
 import android.media.MediaPlayer;
 
-import c9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.timebomb.prank.gunsimulator.sound.real.activity.PlayActivity;
 import tasks.ActivityTask;
 
@@ -19,7 +19,7 @@ public final class PlayCompletionListener implements MediaPlayer.OnCompletionLis
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         PlayActivity activity = this.activity;
-        Intrinsics.o(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         MediaPlayer mediaPlayer3 = activity.mediaPlayer;
         // mediaPlayer must already be set. If it is null, this method never returns normally.
         if (mediaPlayer3 != null) {
@@ -27,7 +27,7 @@ public final class PlayCompletionListener implements MediaPlayer.OnCompletionLis
             activity.runOnUiThread(new ActivityTask(activity, 1));
             return;
         }
-        Intrinsics.a0("mediaPlayer");
+        Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
         throw null;
     }
 

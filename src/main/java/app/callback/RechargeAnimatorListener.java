@@ -2,7 +2,7 @@ package app.callback;
 
 import android.animation.Animator;
 
-import c9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.timebomb.prank.gunsimulator.sound.real.activity.RechargeActivity;
 
 /**
@@ -18,12 +18,12 @@ public final class RechargeAnimatorListener implements Animator.AnimatorListener
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        Intrinsics.o(animator, "p0");
+        Intrinsics.checkNotNullParameter(animator, "p0");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        Intrinsics.o(animator, "p0");
+        Intrinsics.checkNotNullParameter(animator, "p0");
         // The result must be set before finish, or the caller may not receive it.
         this.activity.setResult(1);
         this.activity.finish();
@@ -31,11 +31,11 @@ public final class RechargeAnimatorListener implements Animator.AnimatorListener
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        Intrinsics.o(animator, "p0");
+        Intrinsics.checkNotNullParameter(animator, "p0");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        Intrinsics.o(animator, "p0");
+        Intrinsics.checkNotNullParameter(animator, "p0");
     }
 }

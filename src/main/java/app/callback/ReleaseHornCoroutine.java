@@ -10,9 +10,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.timebomb.prank.gunsimulator.sound.real.activity.PlayActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.RechargeActivity;
-import c9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
-import l5.l_2;
+import kotlin.ResultKt;
 import model.GlideBombItem;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class ReleaseHornCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         PlayActivity activity = this.activity;
-        l_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         MediaPlayer mediaPlayer = activity.mediaPlayer;
         // Both mediaPlayer and horn must be set. If either is null, the method never reaches its
         // normal return.
@@ -68,10 +68,10 @@ public final class ReleaseHornCoroutine extends SuspendLambda implements Functio
                 }
                 return Unit.INSTANCE;
             }
-            Intrinsics.a0("horn");
+            Intrinsics.throwUninitializedPropertyAccessException("horn");
             throw null;
         }
-        Intrinsics.a0("mediaPlayer");
+        Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
         throw null;
     }
 }

@@ -7,7 +7,7 @@ import com.timebomb.prank.gunsimulator.sound.real.activity.SeeMoreActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.SelectIteamActivity;
 
 import admanager.AdManager;
-import c9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 handles back. Any other action opens SeeMoreActivity for the current source.
@@ -27,7 +27,7 @@ public final class SelectItemClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int code = SelectIteamActivity.requestCode;
-                Intrinsics.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Back is taken only while AdManager.adsShowing is true. Otherwise the click does
                 // nothing.
                 if (AdManager.adsShowing) {
@@ -37,7 +37,7 @@ public final class SelectItemClickListener implements View.OnClickListener {
                 return;
             default:
                 int code2 = SelectIteamActivity.requestCode;
-                Intrinsics.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int whereFrom = activity.whereFrom;
                 // Only 123123, 456754 and 987123 are recognized, and each is forwarded unchanged
                 // as "where_from". Any other value makes the click a no-op.

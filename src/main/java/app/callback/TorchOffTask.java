@@ -3,7 +3,7 @@ package app.callback;
 import android.hardware.camera2.CameraManager;
 import android.view.View;
 
-import c9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.timebomb.prank.gunsimulator.sound.real.activity.PlayActivity;
 
 /**
@@ -28,8 +28,8 @@ public final class TorchOffTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                Intrinsics.o(activity, "this$0");
-                Intrinsics.o(cameraManager, "$cameraManager");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(cameraManager, "$cameraManager");
                 ((View) activity.getBinding().flashView).setVisibility(View.GONE);
                 // Any exception while switching the torch off is swallowed, including the one
                 // thrown when getCameraIdList() returns an empty array.
@@ -44,8 +44,8 @@ public final class TorchOffTask implements Runnable {
             break;
 
             default: {
-                Intrinsics.o(activity, "this$0");
-                Intrinsics.o(cameraManager, "$cameraManager");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(cameraManager, "$cameraManager");
                 ((View) activity.getBinding().flashView).setVisibility(View.GONE);
                 try {
                     if (activity.hasFlash()) {

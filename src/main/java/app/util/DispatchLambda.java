@@ -38,7 +38,7 @@ import kotlin.Result.Failure;
 import kotlin.Unit;
 
 import kotlin.collections.AbstractCollection;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
 import serialization.ContextHolder;

@@ -10,7 +10,7 @@ import java.util.List;
 
 import java.util.Arrays;
 
-import text.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -178,8 +178,8 @@ public final class SparseIntSet implements Iterable<Integer>
 				int insertAt = -(searchResult + 1);
 				int size = existing.length + 1;
 				int[] inserted = new int[size];
-				ArraysKt.copyInto(0, 0, insertAt, existing, inserted);
-				ArraysKt.copyInto(insertAt + 1, insertAt, size - 1, existing, inserted);
+				ArraysKt.copyInto(existing, inserted, 0, 0, insertAt);
+				ArraysKt.copyInto(existing, inserted, insertAt + 1, insertAt, size - 1);
 				inserted[insertAt] = 1;
 				return new SparseIntSet(this.high, this.low, this.offset, inserted);
 			}
