@@ -59,7 +59,7 @@ import app.ads.AdViewHolder;
 import app.ads.AppOpenLoader;
 import app.util.DeviceCheck;
 
-/** The ad flows over the no-fill stand-ins, and a test-made ad being shown (issue 10). */
+/** The ad flows over the no-fill stand-ins, and a test-made ad being shown. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private final NativeAdHolder[] holders = {AdManager.nativeHolderMain, AdManager.interHolderMain,

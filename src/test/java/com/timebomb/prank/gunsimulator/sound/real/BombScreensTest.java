@@ -38,7 +38,7 @@ import java.util.concurrent.Executor;
 import app.rating.RatingDialog;
 import model.BombItem;
 
-/** The bomb screens (issue 6): set the time, count down, explode, break the screen. */
+/** The bomb screens: set the time, count down, explode, break the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BombScreensTest {
     private final BombItem firstBomb = AppMediaKt.getBombList().get(0);

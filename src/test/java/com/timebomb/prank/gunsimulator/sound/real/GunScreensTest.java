@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowSensor;
 import app.prefs.PrefsHolder;
 import model.GunItem;
 
-/** The gun and reload screens (issue 7). */
+/** The gun and reload screens. */
 @RunWith(RobolectricTestRunner.class)
 public class GunScreensTest {
     private final GunItem firstGun = AppMediaKt.getGunList().get(0);

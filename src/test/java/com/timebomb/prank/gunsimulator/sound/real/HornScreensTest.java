@@ -42,7 +42,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import model.GlideBombItem;
 
-/** The horn (taser) and recharge screens (issue 8). */
+/** The horn (taser) and recharge screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HornScreensTest {
     private Context context;

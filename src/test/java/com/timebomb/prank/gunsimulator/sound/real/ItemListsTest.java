@@ -42,7 +42,7 @@ import model.BombItem;
 import model.GlideBombItem;
 import model.GunItem;
 
-/** The item lists, the select screen and the see-more screen (issue 5). */
+/** The item lists, the select screen and the see-more screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemListsTest {
     private final BombItem firstBomb = AppMediaKt.getBombList().get(0);

@@ -42,7 +42,7 @@ import app.prefs.PrefsHolder;
 import app.util.DeviceCheck;
 import remoteconfig.RemoteConfig;
 
-/** The launch flow (issue 3): splash, language picker, intro, main, and a second start. */
+/** The launch flow: splash, language picker, intro, main, and a second start. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchFlowTest {
     private final Locale startLocale = Locale.getDefault();

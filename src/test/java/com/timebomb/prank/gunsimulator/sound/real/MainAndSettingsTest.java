@@ -33,7 +33,7 @@ import java.time.Duration;
 
 import app.ads.AdViewHolder;
 
-/** The main screen and the settings (issue 4). */
+/** The main screen and the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MainAndSettingsTest {
 

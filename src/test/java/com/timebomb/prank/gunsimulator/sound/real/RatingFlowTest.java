@@ -40,7 +40,7 @@ import app.rating.RatingConfig;
 import app.rating.RatingDialog;
 import app.util.DeviceCheck;
 
-/** The rating dialog and the feedback form (issue 9). */
+/** The rating dialog and the feedback form. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingFlowTest {
     private Context context;
