@@ -80,7 +80,7 @@ object AdManager {
         adHolder: NativeAdHolder
     ) {
         // Returns before touching the container's children when ads cannot be shown; the container
-        // is passed to ViewVisibilityKt.setTimeBombBannerConfig instead of being hidden here.
+        // is only hidden, with ViewVisibilityKt.gone.
         if (!AdStateHolder.canShowAds(activity)) {
             ViewVisibilityKt.gone(container)
             return

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In kind 0, callback is a BannerViewHolder and view is a View. In other kinds, callback is an
- * AdRequest2 that must be an AdErrorHandler, and view is an NativeAdHolder.
+ * AdRequest2 that must be an AdErrorHandler, and view is a NativeAdHolder.
  */
 public final class BannerAdListener extends AdListener {
     public final Object callback;

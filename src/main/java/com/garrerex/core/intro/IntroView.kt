@@ -171,8 +171,8 @@ class IntroView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
         }
 
         if (topTextMode != DEFAULT_VALUE) {
-            ViewVisibilityKt.setVisibility(binding.btnNextBottom, 8)
-            ViewVisibilityKt.setVisibility(binding.btnNextTop, 8)
+            ViewVisibilityKt.gone(binding.btnNextBottom)
+            ViewVisibilityKt.gone(binding.btnNextTop)
             ViewVisibilityKt.gone(binding.viewActionCenter)
             ViewVisibilityKt.gone(binding.imgNextBottom)
             ViewVisibilityKt.gone(binding.imgNextTop)

@@ -115,7 +115,7 @@ public final class AppMediaKt {
     }
 
     private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 4);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_MULTI_PROCESS);
     }
 
     /** The index of the chosen background (KEY_BACKGROUND), 0 when none was chosen. */

@@ -27,7 +27,7 @@ import layout.TaskWrapper;
  * picker on a first start, the main screen once a language has been saved.
  */
 public final class SplashActivity extends ActivityRef {
-    /** Request code of the splash's consent and ad flow. */
+    /** Read by SplashAdsHelper; nothing sets it. */
     public static int requestCode;
     /** 1 once a splash screen has been created in this process. */
     public static int initFlag;
@@ -57,7 +57,7 @@ public final class SplashActivity extends ActivityRef {
             AdStateHolder.initAds(this);
         }
         // App-open ads on return to the app (ONRESUME), never over the splash.
-        if (AdStateHolder.adRequest != null && Build.VERSION.SDK_INT != 28 && Intrinsics.areEqual(ViewVisibilityKt.onResumeConfig, "1")) {
+        if (AdStateHolder.adRequest != null && Build.VERSION.SDK_INT != Build.VERSION_CODES.P && Intrinsics.areEqual(ViewVisibilityKt.onResumeConfig, "1")) {
             AppOpenManager.f().g(getApplication(), AdManager.appOpenAdId);
             AppOpenManager.f().c(SplashActivity.class);
         }
