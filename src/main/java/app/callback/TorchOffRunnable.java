@@ -9,25 +9,24 @@ import com.timebomb.prank.gunsimulator.sound.real.activity.ActiveGunActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Turns the torch off for ActiveGunActivity, and the mode picks any extra work. The field named
- * activity holds the CameraManager, and the field named cameraManager holds the activity.
+ * Turns the torch off for ActiveGunActivity, and the mode picks any extra work.
  */
 public final class TorchOffRunnable implements Runnable {
     public final int mode;
-    public final CameraManager activity;
-    public final ActiveGunActivity cameraManager;
+    public final CameraManager cameraManager;
+    public final ActiveGunActivity activity;
 
     public TorchOffRunnable(ActiveGunActivity activeGunActivity, CameraManager cameraManager, int i) {
         this.mode = i;
-        this.cameraManager = activeGunActivity;
-        this.activity = cameraManager;
+        this.activity = activeGunActivity;
+        this.cameraManager = cameraManager;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         int serial = this.mode;
-        CameraManager cameraManager = this.activity;
-        ActiveGunActivity gunActivity = this.cameraManager;
+        CameraManager cameraManager = this.cameraManager;
+        ActiveGunActivity gunActivity = this.activity;
         // Modes 1 and 2 only turn the torch off. Mode 0 also posts a UI task, and any other value
         // also stops the flash overlay animation.
         switch (serial) {
