@@ -24,24 +24,24 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the countdown of one of two bomb screens. On every callback the activity is cast to the
- * class that type picks. It must be an ActiveBomActivity when type is 0 and a
+ * class that mode picks. It must be an ActiveBomActivity when mode is 0 and a
  * SettingBomActiveActivity otherwise, or a ClassCastException is thrown.
  */
 public final class BombCountDownTimer extends CountDownTimer {
     public static final int DEFAULT_TYPE = 0;
     // 0 drives an ActiveBomActivity, any other value a SettingBomActiveActivity
-    public final int type;
+    public final int mode;
     /**
      * Held for the timer's whole life. Every callback reads and writes this activity's fields
      * directly.
      */
     public final ActivityRef activity;
 
-    public BombCountDownTimer(ActivityRef activity, long millisInFuture, int type) {
+    public BombCountDownTimer(ActivityRef activity, long millisInFuture, int mode) {
         // The fixed one-second interval is what case 0 of onTick relies on when it subtracts
         // exactly 1000 from remainingTime.
         super(millisInFuture, 1000L);
-        this.type = type;
+        this.mode = mode;
         this.activity = activity;
     }
 
@@ -51,7 +51,7 @@ public final class BombCountDownTimer extends CountDownTimer {
      */
     @Override
     public void onTick(long millisUntilFinished) {
-        switch (this.type) {
+        switch (this.mode) {
             default:
                 BombSettingBinding binding;
                 Log.d("TAG=====", "onTick: " + (millisUntilFinished / 1000));
@@ -147,7 +147,7 @@ public final class BombCountDownTimer extends CountDownTimer {
      */
     @Override
     public void onFinish() {
-        switch (this.type) {
+        switch (this.mode) {
             default:
                 BombSettingBinding binding = ((SettingBomActiveActivity) this.activity).binding;
                 if (binding == null) {

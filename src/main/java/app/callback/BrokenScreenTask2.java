@@ -13,26 +13,26 @@ import app.binding.BombSettingBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Delayed steps of the bomb screen. Type 1 plays the stun sound, fades out the broken
- * screen overlay and schedules type 4; every other type stops the current sound and
+ * Delayed steps of the bomb screen. Step 1 plays the stun sound, fades out the broken
+ * screen overlay and schedules step 4; every other step stops the current sound and
  * shows a broken screen image with its sound.
  */
 public final class BrokenScreenTask2 implements Runnable {
 
-    public final int type;
+    public final int step;
     public final SettingBomActiveActivity activity;
 
-    public BrokenScreenTask2(SettingBomActiveActivity settingBomActiveActivity, int type) {
-        this.type = type;
+    public BrokenScreenTask2(SettingBomActiveActivity settingBomActiveActivity, int step) {
+        this.step = step;
         this.activity = settingBomActiveActivity;
     }
 
     @Override
     public final void run() {
         int defaultType = BombCountDownTimer.DEFAULT_TYPE;
-        // Cases 0, 2, 3 and default run identical code, and only case 1 differs. Any new type
+        // Cases 0, 2, 3 and default run identical code, and only case 1 differs. Any new step
         // value gets the broken screen step without a case of its own.
-        switch (this.type) {
+        switch (this.step) {
             case 0:
                 SettingBomActiveActivity settingBomActiveActivity = this.activity;
                 Intrinsics.checkNotNullParameter(settingBomActiveActivity, "this$0");
@@ -111,7 +111,7 @@ public final class BrokenScreenTask2 implements Runnable {
                     BombSettingBinding bombSettingBinding4 = settingBomActiveActivity2.binding;
                     if (bombSettingBinding4 != null) {
                         bombSettingBinding4.screenBroken.startAnimation(alphaAnimation);
-                        // Type 4 has no case of its own, so it runs the default broken screen
+                        // Step 4 has no case of its own, so it runs the default broken screen
                         // step. It fires 1000 ms after the fade starts, which is halfway through
                         // the 2000 ms fade.
                         Runnable runnable = new BrokenScreenTask2(settingBomActiveActivity2, 4);

@@ -5,17 +5,16 @@ import com.timebomb.prank.gunsimulator.sound.real.activity.MainActivity;
 import app.binding.ItemLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Types "Get\nReady!" one step per type, then finishes the typing on the main screen. */
+/** Types "Get\nReady!" one step per task, then finishes the typing on the main screen. */
 public final class TypeTextTask implements Runnable {
-    public final int type;
+    public final int step;
     public final MainActivity activity;
 
     /**
-     * The type is the step index. Steps 0 to 8 each add text to label, and any larger value ends
-     * the typing.
+     * Steps 0 to 8 each add text to label, and any larger step ends the typing.
      */
-    public TypeTextTask(MainActivity mainActivity, int type) {
-        this.type = type;
+    public TypeTextTask(MainActivity mainActivity, int step) {
+        this.step = step;
         this.activity = mainActivity;
     }
 
@@ -25,7 +24,7 @@ public final class TypeTextTask implements Runnable {
         // Steps must run in order from 0, because only step 0 replaces the text and the others
         // append. For example, after steps 0 to 3 the label reads "Get\nR", and after step 8 it
         // reads "Get\nReady!" across two lines.
-        switch (this.type) {
+        switch (this.step) {
             case 0:
                 MainActivity mainActivity = this.activity;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
@@ -125,7 +124,7 @@ public final class TypeTextTask implements Runnable {
             default:
                 MainActivity mainActivity10 = this.activity;
                 Intrinsics.checkNotNullParameter(mainActivity10, "this$0");
-                // Every type from 9 upward lands here, so this step must be posted after the last
+                // Every step from 9 upward lands here, so this step must be posted after the last
                 // letter.
                 mainActivity10.onTypingFinished();
                 return;
