@@ -266,8 +266,8 @@ public final class BombCountDownTimer extends CountDownTimer {
                     // does not crash.
                     switch (AppMediaKt.getSelectedBomb().type) {
                         // Types 2 and 5 play on lottieEffect; type 7 and all others play on
-                        // lottieExplosion. Each case posts a BrokenScreenTask2 with its own code,
-                        // 0 to 3, after 1000 ms.
+                        // lottieExplosion. Each case posts a SettingBrokenScreenTask with its own
+                        // code, 0 to 3, after 1000 ms.
                         case 2:
                             binding = ((SettingBomActiveActivity) this.activity).binding;
                             if (binding == null) {
@@ -297,7 +297,7 @@ public final class BombCountDownTimer extends CountDownTimer {
                             SettingBomActiveActivity taskActivity = (SettingBomActiveActivity) this.activity;
                             // Stored on the activity before posting, so the posted instance is the
                             // one held in this field.
-                            settingActivity.runnable = new BrokenScreenTask2(taskActivity, 0);
+                            settingActivity.runnable = new SettingBrokenScreenTask(taskActivity, 0);
                             Handler handler = ((SettingBomActiveActivity) this.activity).handler;
                             Runnable task = ((SettingBomActiveActivity) this.activity).runnable;
                             Intrinsics.checkNotNull(task);
@@ -330,7 +330,7 @@ public final class BombCountDownTimer extends CountDownTimer {
                             // Only type 5 uses stuntRunnable and stuntHandler. Removing its
                             // pending task has to go through that pair, not through handler and
                             // runnable.
-                            settingActivity.stuntRunnable = new BrokenScreenTask2(taskActivity, 1);
+                            settingActivity.stuntRunnable = new SettingBrokenScreenTask(taskActivity, 1);
                             handler = ((SettingBomActiveActivity) this.activity).stuntHandler;
                             task = ((SettingBomActiveActivity) this.activity).stuntRunnable;
                             Intrinsics.checkNotNull(task);
@@ -360,7 +360,7 @@ public final class BombCountDownTimer extends CountDownTimer {
                             binding.lottieExplosion.playAnimation();
                             settingActivity = (SettingBomActiveActivity) this.activity;
                             taskActivity = (SettingBomActiveActivity) this.activity;
-                            settingActivity.runnable = new BrokenScreenTask2(taskActivity, 2);
+                            settingActivity.runnable = new SettingBrokenScreenTask(taskActivity, 2);
                             handler = ((SettingBomActiveActivity) this.activity).handler;
                             task = ((SettingBomActiveActivity) this.activity).runnable;
                             Intrinsics.checkNotNull(task);
@@ -390,7 +390,7 @@ public final class BombCountDownTimer extends CountDownTimer {
                             binding.lottieExplosion.playAnimation();
                             settingActivity = (SettingBomActiveActivity) this.activity;
                             taskActivity = (SettingBomActiveActivity) this.activity;
-                            settingActivity.runnable = new BrokenScreenTask2(taskActivity, 3);
+                            settingActivity.runnable = new SettingBrokenScreenTask(taskActivity, 3);
                             handler = ((SettingBomActiveActivity) this.activity).handler;
                             task = ((SettingBomActiveActivity) this.activity).runnable;
                             Intrinsics.checkNotNull(task);

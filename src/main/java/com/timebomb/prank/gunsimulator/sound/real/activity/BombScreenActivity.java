@@ -9,8 +9,8 @@ import app.callback.BombCountDownTimer;
 
 /**
  * What the two bomb screens share: the running countdown (BombCountDownTimer), the current sound,
- * the handlers the explosion posts its follow-up steps on (BrokenScreenTask, BrokenScreenTask2)
- * and the cleanup of all of them when the screen goes away.
+ * the handlers the explosion posts its follow-up steps on (BrokenScreenTask,
+ * SettingBrokenScreenTask) and the cleanup of all of them when the screen goes away.
  */
 public abstract class BombScreenActivity extends ActivityRef {
     public BombCountDownTimer countDownTimer;

@@ -19,7 +19,7 @@ import kotlin.Unit;
  * The picked bomb (AppMediaKt.getSelectedBomb()) with its timer: minus and plus change the time in
  * 5 s steps between 5 s and 180 s (BombTimeClickListener), Start hides the controls and counts
  * down here (ActivityEventHandler action 2, BombCountDownTimer mode 1), and at zero the bomb
- * explodes and the screen breaks (BrokenScreenTask2). Back offers the rating dialog until the
+ * explodes and the screen breaks (SettingBrokenScreenTask). Back offers the rating dialog until the
  * app has been rated; its "Maybe Later" finishes this screen.
  */
 public final class SettingBomActiveActivity extends BombScreenActivity {

@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
  * screen overlay and schedules step 4; every other step stops the current sound and
  * shows a broken screen image with its sound.
  */
-public final class BrokenScreenTask2 implements Runnable {
+public final class SettingBrokenScreenTask implements Runnable {
 
     public final int step;
     public final SettingBomActiveActivity activity;
 
-    public BrokenScreenTask2(SettingBomActiveActivity settingBomActiveActivity, int step) {
+    public SettingBrokenScreenTask(SettingBomActiveActivity settingBomActiveActivity, int step) {
         this.step = step;
         this.activity = settingBomActiveActivity;
     }
@@ -114,7 +114,7 @@ public final class BrokenScreenTask2 implements Runnable {
                         // Step 4 has no case of its own, so it runs the default broken screen
                         // step. It fires 1000 ms after the fade starts, which is halfway through
                         // the 2000 ms fade.
-                        Runnable runnable = new BrokenScreenTask2(settingBomActiveActivity2, 4);
+                        Runnable runnable = new SettingBrokenScreenTask(settingBomActiveActivity2, 4);
                         // The same instance is both stored and posted, so removing pendingTask
                         // from the handler cancels exactly this step.
                         settingBomActiveActivity2.pendingTask = runnable;
