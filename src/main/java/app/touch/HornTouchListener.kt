@@ -25,18 +25,18 @@ class HornTouchListener (val target: Any, val kind: Int) : View.OnTouchListener 
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         when (kind) {
             0 -> {
-                val activity = target as ActivityFinisher
-                // Only ACTION_UP (1) counts here. pressed stays true only when this release comes
+                val finisher = target as ActivityFinisher
+                // Only ACTION_UP (1) counts here. recentRelease stays true only if this release is
                 // within 300 ms of the previous one, so onTapReleased sees true for a quick second
                 // release. E.g. lastTap 1000 and now 1250 keeps it; now 1400 clears it. A clock
                 // that moved backwards also clears it.
                 if (event.action == 1) {
-                    if (!(System.currentTimeMillis() - activity.lastTap in 0..300)) {
-                        activity.pressed = false
+                    if (!(System.currentTimeMillis() - finisher.lastTap in 0..300)) {
+                        finisher.recentRelease = false
                     }
-                    activity.onTapReleased()
-                    activity.pressed = true
-                    activity.lastTap = System.currentTimeMillis()
+                    finisher.onTapReleased()
+                    finisher.recentRelease = true
+                    finisher.lastTap = System.currentTimeMillis()
                 }
                 // Returning false leaves the event unconsumed, so other handling of it still runs.
                 return false
