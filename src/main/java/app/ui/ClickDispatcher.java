@@ -90,17 +90,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // can be put back afterwards. A value of -1 means there is no selection, and
                     // the restore is skipped.
                     int selectionEnd = passwordField.getSelectionEnd();
-                    EditText currentField = toggler.editText;
                     // The field counts as hidden only while a PasswordTransformationMethod is set.
                     // A null or any other method counts as shown, so the next click masks the
                     // field.
-                    boolean isPasswordHidden = (currentField == null || !(currentField.getTransformationMethod() instanceof PasswordTransformationMethod)) ? false : true;
-                    EditText toggledField = toggler.editText;
+                    boolean isPasswordHidden = (passwordField == null || !(passwordField.getTransformationMethod() instanceof PasswordTransformationMethod)) ? false : true;
                     if (isPasswordHidden) {
                         // Passing null removes the masking and shows plain text.
-                        toggledField.setTransformationMethod(null);
+                        passwordField.setTransformationMethod(null);
                     } else {
-                        toggledField.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (selectionEnd >= 0) {
                         toggler.editText.setSelection(selectionEnd);
