@@ -54,9 +54,9 @@ public final class ReleaseHornCoroutine extends SuspendLambda implements Functio
                 animationDrawable.stop();
             }
             View hornImage = (ImageView) activity.getBinding().hornView;
-            GlideBombItem glideBombItem = activity.horn;
-            if (glideBombItem != null) {
-                hornImage.setBackgroundResource(glideBombItem.upRes);
+            GlideBombItem horn = activity.horn;
+            if (horn != null) {
+                hornImage.setBackgroundResource(horn.upRes);
                 // needsRecharge is cleared before the launch, so one request opens the recharge
                 // screen only once. isActive is also cleared while that screen is open.
                 if (activity.needsRecharge) {

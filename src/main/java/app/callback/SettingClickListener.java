@@ -36,8 +36,8 @@ public final class SettingClickListener implements View.OnClickListener {
                 // open language picker
                 if (DeviceCheck.isClickAllowed()) {
                     // The language screen is always opened with isFromHome set to true from here.
-                    Intent putExtra = new Intent(settingActivity, LanguageActivity.class).putExtra("isFromHome", true);
-                    settingActivity.startActivity(putExtra);
+                    Intent intent = new Intent(settingActivity, LanguageActivity.class).putExtra("isFromHome", true);
+                    settingActivity.startActivity(intent);
                     return;
                 }
                 return;
