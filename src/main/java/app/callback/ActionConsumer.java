@@ -21,12 +21,12 @@ public final class ActionConsumer implements ActionCallback {
 
     public final int mode;
     public final SeeMoreActivity activity;
-    public final PositionHolder params;
+    public final PositionHolder selected;
 
-    public ActionConsumer(SeeMoreActivity activity, PositionHolder params, int mode) {
+    public ActionConsumer(SeeMoreActivity activity, PositionHolder selected, int mode) {
         this.mode = mode;
         this.activity = activity;
-        this.params = params;
+        this.selected = selected;
     }
 
     // Opens the bomb settings, the gun screen or the horn player for the chosen item
@@ -37,7 +37,7 @@ public final class ActionConsumer implements ActionCallback {
             case 0:
                 Intrinsics.checkNotNullParameter(it, "it");
                 Intent intent = new Intent(activity, SettingBomActiveActivity.class);
-                int pos = params.value;
+                int pos = selected.value;
                 int whereFrom = SeeMoreActivity.whereFrom;
                 activity.getClass();
                 // The intent carries no item, so this assignment before startActivity is the only
@@ -50,7 +50,7 @@ public final class ActionConsumer implements ActionCallback {
                 Intrinsics.checkNotNullParameter(it, "it");
                 Intent intent2 = new Intent(activity, ActiveGunActivity.class);
                 intent2.putExtra("reload", false);
-                int pos2 = params.value;
+                int pos2 = selected.value;
                 int whereFrom2 = SeeMoreActivity.whereFrom;
                 activity.getClass();
                 // Same hand-off as mode 0, but through AppMediaKt.getSelectedGun() and AppMediaKt.getGunList(); pos must be a valid
@@ -61,7 +61,7 @@ public final class ActionConsumer implements ActionCallback {
             default:
                 Intrinsics.checkNotNullParameter(it, "it");
                 Intent intent3 = new Intent(activity, PlayActivity.class);
-                intent3.putExtra("HORN_TYPE", params.value);
+                intent3.putExtra("HORN_TYPE", selected.value);
                 // The horn type travels in the intent instead, and any reply comes back under
                 // request code 103.
                 activity.startActivityForResult(intent3, 103);

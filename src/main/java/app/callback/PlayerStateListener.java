@@ -24,11 +24,11 @@ public final class PlayerStateListener implements Player.Listener {
 
     // State 4 means playback has ended
     @Override
-    public void onPlayerStateChanged(boolean active, int state) {
+    public void onPlayerStateChanged(boolean playWhenReady, int state) {
         switch (index) {
             case 0:
-                // The active flag and every state other than 4 are ignored. The reset runs before
-                // the stop.
+                // The playWhenReady flag and every state other than 4 are ignored. The reset runs
+                // before the stop.
                 if (state == 4) {
                     ((BasePlayer) this.player).seekToDefaultPosition();
                     ((ExoPlayer) this.player).release();
