@@ -55,7 +55,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Function1 clickAction = (Function1) this.target;
-                int toolbarFlag = XToolbar.t;
+                int toolbarFlag = XToolbar.createdCount;
                 // A null target passes the cast but fails here, before invoke is reached.
                 Intrinsics.checkNotNullParameter(clickAction, "$clickLeft");
                 Intrinsics.checkNotNullExpressionValue(view, "it");

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class XToolbar extends FrameLayout {
     /** Number of toolbars created in this process. */
-    public static int t;
+    public static int createdCount;
 
     /** The picked language code; null until a language is picked. */
     public String languageCode;
@@ -30,7 +30,7 @@ public final class XToolbar extends FrameLayout {
 
     public XToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        t++;
+        createdCount++;
         LayoutInflater.from(context).inflate(R.layout.rate_view_xtoolbar, this, true);
         btnLeft = findViewById(R.id.btnToolbarLeft);
         btnRight = findViewById(R.id.btnToolbarRight);
