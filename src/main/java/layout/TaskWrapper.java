@@ -102,7 +102,7 @@ public final class TaskWrapper extends Lambda implements Function0 {
                 break;
             case 7:
                 int sessionCount = MyApplication.sessionCount;
-                if (DeviceCheck.isReady()) {
+                if (DeviceCheck.isClickAllowed()) {
                     IntroActivity introActivity = (IntroActivity) payload;
                     Intent intent = new Intent(introActivity, MainActivity.class);
                     // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK

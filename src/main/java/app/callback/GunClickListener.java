@@ -19,7 +19,7 @@ import app.util.DeviceCheck;
 /**
  * One click handler for ActiveGunActivity, with the mode picking the action: 0 main menu, 1 sub
  * menu, 2 tap, 3 auto, 4 shake, 5 settings, anything else back. Every mode except back does
- * nothing unless DeviceCheck.isAllowed() is true.
+ * nothing unless DeviceCheck.isClickAllowed() is true.
  */
 public final class GunClickListener implements android.view.View.OnClickListener {
     public final int mode;
@@ -43,7 +43,7 @@ public final class GunClickListener implements android.view.View.OnClickListener
                 Intrinsics.checkNotNullParameter(gunActivity, "this$0");
                 int appState = MyApplication.state;
                 // When the check fails, the click is ignored and isMenuShown keeps its old value.
-                if (DeviceCheck.isAllowed()) {
+                if (DeviceCheck.isClickAllowed()) {
                     if (gunActivity.isMenuShown) {
                         // Views are hidden only in the end callback, so they stay visible while
                         // sliding out. All four slides last 500 ms.
@@ -195,7 +195,7 @@ public final class GunClickListener implements android.view.View.OnClickListener
                 int i = ActiveGunActivity.state;
                 Intrinsics.checkNotNullParameter(gunActivity, "this$0");
                 int appState1 = MyApplication.state;
-                if (DeviceCheck.isAllowed()) {
+                if (DeviceCheck.isClickAllowed()) {
                     // Only the sub menu moves here. The main menu and isMenuShown are left alone.
                     if (gunActivity.isSubMenuShown) {
                         // Index 4 hides subMenu in the same way as index 1.
@@ -232,7 +232,7 @@ public final class GunClickListener implements android.view.View.OnClickListener
                 int i2 = ActiveGunActivity.state;
                 Intrinsics.checkNotNullParameter(gunActivity, "this$0");
                 int appState2 = MyApplication.state;
-                if (DeviceCheck.isAllowed()) {
+                if (DeviceCheck.isClickAllowed()) {
                     // Tap and auto run the same steps apart from the mode value and which check
                     // icon is marked true.
                     gunActivity.playMode = gunActivity.tapMode;
@@ -289,7 +289,7 @@ public final class GunClickListener implements android.view.View.OnClickListener
                 int i3 = ActiveGunActivity.state;
                 Intrinsics.checkNotNullParameter(gunActivity, "this$0");
                 int appState3 = MyApplication.state;
-                if (DeviceCheck.isAllowed()) {
+                if (DeviceCheck.isClickAllowed()) {
                     gunActivity.playMode = gunActivity.autoMode;
                     ActivityGunBinding activityGunBinding26 = gunActivity.binding;
                     if (activityGunBinding26 == null) {
@@ -341,7 +341,7 @@ public final class GunClickListener implements android.view.View.OnClickListener
                 int i4 = ActiveGunActivity.state;
                 Intrinsics.checkNotNullParameter(gunActivity, "this$0");
                 int appState4 = MyApplication.state;
-                if (DeviceCheck.isAllowed()) {
+                if (DeviceCheck.isClickAllowed()) {
                     gunActivity.playMode = gunActivity.shakeMode;
                     // isShooting is reset only when entering shake mode, not when entering tap or
                     // auto.
@@ -388,7 +388,7 @@ public final class GunClickListener implements android.view.View.OnClickListener
                 int i5 = ActiveGunActivity.state;
                 Intrinsics.checkNotNullParameter(gunActivity, "this$0");
                 int appState5 = MyApplication.state;
-                if (DeviceCheck.isAllowed()) {
+                if (DeviceCheck.isClickAllowed()) {
                     // Passes the current playMode along. From this screen isFromHome is always
                     // false.
                     Intent intent = new Intent(gunActivity, SettingActivity.class);

@@ -68,9 +68,9 @@ public final class PlayClickListener implements View.OnClickListener {
 
             default: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // Unless DeviceCheck.isAllowed() returns true, nothing happens here: the panel,
+                // Unless DeviceCheck.isClickAllowed() is true, nothing happens here: the panel,
                 // the icon and the flag all stay as they are.
-                if (DeviceCheck.isAllowed()) {
+                if (DeviceCheck.isClickAllowed()) {
                     if (activity.isPanelVisible) {
                         // The list slides out along with the panel, but isListVisible is left
                         // unchanged so the list can return later.

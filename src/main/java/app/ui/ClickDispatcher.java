@@ -124,9 +124,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int reloadFlag = ReloadActivity.initFlag;
                 Intrinsics.checkNotNullParameter(reloadActivity, "this$0");
                 int appFlag = MyApplication.initFlag;
-                // The whole reload sequence runs only when DeviceCheck.isAllowed() is true.
+                // The whole reload sequence runs only when DeviceCheck.isClickAllowed() is true.
                 // Otherwise the click has no effect.
-                if (DeviceCheck.isAllowed()) {
+                if (DeviceCheck.isClickAllowed()) {
                     // Sound is best effort. MediaPlayer.create returns null on failure, so
                     // checkNotNull throws and the catch lets the view changes below still run.
                     try {

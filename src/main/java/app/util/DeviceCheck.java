@@ -34,14 +34,6 @@ public final class DeviceCheck {
         return true;
     }
 
-    public static boolean isAllowed() {
-        return isClickAllowed();
-    }
-
-    public static boolean isReady() {
-        return isClickAllowed();
-    }
-
     /** True when the device has a connected network. */
     public static boolean isInternetAvailable() {
         MyApplication app = MyApplication.instance;
