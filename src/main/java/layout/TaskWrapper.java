@@ -105,8 +105,7 @@ public final class TaskWrapper extends Lambda implements Function0 {
                 if (DeviceCheck.isClickAllowed()) {
                     IntroActivity introActivity = (IntroActivity) payload;
                     Intent intent = new Intent(introActivity, MainActivity.class);
-                    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     introActivity.startActivity(intent);
                     introActivity.finish();
                 }
