@@ -33,7 +33,7 @@ public final class ActivityEventHandler implements ActionCallback, MaybeLaterCal
 
     @Override
     public final void accept(Object value) {
-        // All three branches do the same thing, so the incoming value must be a u_2 whatever the
+        // All three branches do the same thing, so the incoming value must be a Unit whatever the
         // action; anything else fails the cast.
         switch (action) {
             case 0:

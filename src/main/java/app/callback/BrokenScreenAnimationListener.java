@@ -47,13 +47,13 @@ public final class BrokenScreenAnimationListener implements Animation.AnimationL
             default:
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 // Same end-of-fade step for the bomb settings screen, reading its
-                // LayoutBombBinding instead.
-                BombSettingBinding layoutBombBinding = ((SettingBomActiveActivity) this.activity).binding;
-                if (layoutBombBinding == null) {
+                // BombSettingBinding instead.
+                BombSettingBinding bombSettingBinding = ((SettingBomActiveActivity) this.activity).binding;
+                if (bombSettingBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ConstraintLayout screenBroken2 = layoutBombBinding.screenBroken;
+                ConstraintLayout screenBroken2 = bombSettingBinding.screenBroken;
                 Intrinsics.checkNotNullExpressionValue(screenBroken2, "binding.screenBroken");
                 ViewVisibilityKt.gone(screenBroken2);
                 return;

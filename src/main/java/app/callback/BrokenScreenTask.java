@@ -52,7 +52,7 @@ public final class BrokenScreenTask implements Runnable {
                 } catch (Exception ignored) {
                 }
                 LayoutPlaySoundActivityBinding layoutPlaySoundActivityBinding = activity.binding;
-                // A null binding never gets past this check. If a0 returns, throw null still
+                // A null binding never gets past this check. If the call returns, throw null still
                 // raises a NullPointerException.
                 if (layoutPlaySoundActivityBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -581,7 +581,7 @@ public final class GunFireCoroutine extends SuspendLambda implements Function2<O
                         throw null;
                     }
                     // The animation comes from AppMediaKt.getSelectedGun() read again here, after the offsets are
-                    // applied. The view is made visible before e() is called on it.
+                    // applied. The view is made visible before playAnimation() is called on it.
                     binding3.fireAnimation.setAnimation(AppMediaKt.getSelectedGun().animation);
                     ActivityGunBinding binding31 = activity .binding;
                     if (binding31 == null) {

@@ -12,7 +12,8 @@ import com.timebomb.prank.gunsimulator.sound.real.activity.PlayActivity;
 
 /**
  * Runs once a YoYo animation has ended. Kind 1 hides the top panel, and every other kind hides the
- * list, so kinds 0 and 2 behave alike. Each hides its view only if no later tap has shown it again.
+ * list. Each hides its view only if no later tap has shown it again: kinds 0 and 1 test
+ * isPanelVisible, and the others isListVisible.
  */
 public final class PlayAnimatorCallback implements YoYo.AnimatorCallback {
     public final int kind;

@@ -14,8 +14,8 @@ public final class PlayerStateListener implements Player.Listener {
     public final Player player;
 
     /**
-     * Only a SimpleAudioPlayer can be passed in, which keeps the later SimpleAudioPlayer cast
-     * valid. The AbstractAudioPlayer cast holds only if SimpleAudioPlayer is one.
+     * Only an ExoPlayer can be passed in, which keeps the later ExoPlayer cast valid. The
+     * BasePlayer cast holds only if that ExoPlayer is one.
      */
     public PlayerStateListener(ExoPlayer player, int index) {
         this.index = index;

@@ -4,7 +4,7 @@ import com.timebomb.prank.gunsimulator.sound.real.activity.SeeMoreActivity;
 import app.internal.PositionHolder;
 
 /**
- * Pairs one SeeMoreActivity with one SeeMoreModel. Both are fixed once constructed.
+ * Pairs one SeeMoreActivity with one PositionHolder. Both are fixed once constructed.
  */
 public final class SeeMoreHolder {
     public final SeeMoreActivity activity;

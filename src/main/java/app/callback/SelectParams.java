@@ -5,7 +5,7 @@ import com.timebomb.prank.gunsimulator.sound.real.activity.SelectIteamActivity;
 import app.internal.PositionHolder;
 
 /**
- * Holds a SelectIteamActivity together with the chosen SeeMoreModel; both final.
+ * Holds a SelectIteamActivity together with the chosen PositionHolder; both final.
  */
 public final class SelectParams {
     public final SelectIteamActivity activity;

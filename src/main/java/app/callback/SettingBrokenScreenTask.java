@@ -104,7 +104,7 @@ public final class SettingBrokenScreenTask implements Runnable {
                         mediaPlayer6.start();
                     }
                     // The fade takes screenBroken from fully opaque to transparent over 2000 ms,
-                    // and the listener with type 1 receives the animation events.
+                    // and the listener with mode 1 receives the animation events.
                     AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
                     alphaAnimation.setDuration(2000L);
                     alphaAnimation.setAnimationListener(new BrokenScreenAnimationListener(settingBomActiveActivity2, 1));

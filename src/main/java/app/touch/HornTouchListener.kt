@@ -17,7 +17,7 @@ import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt
 import com.timebomb.prank.gunsimulator.sound.real.activity.PlayActivity
 
 /**
- * Behaviour is picked by kind: 0 and 1 cast target to a fixed activity type, and any other value
+ * Kind 0 casts target to ActivityFinisher, kind 1 to PlayActivity, and any other value
  * hands the event to GestureTouchHandler. A target of the wrong type throws ClassCastException on
  * the first touch.
  */
