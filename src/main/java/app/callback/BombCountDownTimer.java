@@ -98,7 +98,7 @@ public final class BombCountDownTimer extends CountDownTimer {
                 // The comparison comes after the subtraction. The video plays while the new value
                 // is above 2000, and the beeps take over at 2000 and below.
                 if (activity.remainingTime > 2000L) {
-                    Uri videoUri = Uri.parse("android.resource://" + activity.getPackageName() + "/2131820553");
+                    Uri videoUri = Uri.parse("android.resource://" + activity.getPackageName() + "/" + R.raw.bomb_tick_video);
                     // A new player and listener are built on each tick in this range.
                     ExoPlayer player = new ExoPlayer.Builder(activity).build();
                     player.setMediaItem(MediaItem.fromUri(videoUri));

@@ -31,7 +31,7 @@ public final class GunActivityTask implements Runnable {
             // other than 1 and 2 does the same.
             case 0:
                 this.activity.startActivityForResult(
-                        new Intent(this.activity, ReloadActivity.class).putExtra("playMode", this.activity.playMode), 1);
+                        new Intent(this.activity, ReloadActivity.class).putExtra("playMode", this.activity.playMode), ActiveGunActivity.REQUEST_RELOAD);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
@@ -94,7 +94,7 @@ public final class GunActivityTask implements Runnable {
                 break;
             default:
                 this.activity.startActivityForResult(
-                        new Intent(this.activity, ReloadActivity.class).putExtra("playMode", this.activity.playMode), 1);
+                        new Intent(this.activity, ReloadActivity.class).putExtra("playMode", this.activity.playMode), ActiveGunActivity.REQUEST_RELOAD);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.animation.Animator;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.timebomb.prank.gunsimulator.sound.real.activity.RechargeActivity;
+import com.timebomb.prank.gunsimulator.sound.real.activity.PlayActivity;
 
 /**
  * Closes RechargeActivity when its animation ends. The other three callbacks take no action of
@@ -25,7 +26,7 @@ public final class RechargeAnimatorListener implements Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "p0");
         // The result must be set before finish, or the caller may not receive it.
-        this.activity.setResult(1);
+        this.activity.setResult(PlayActivity.RESULT_RECHARGED);
         this.activity.finish();
     }
 

@@ -64,7 +64,7 @@ public final class ReleaseHornCoroutine extends SuspendLambda implements Functio
                     activity.isActive = false;
                     // RechargeAnimatorListener answers this request code 100 with result code 1
                     // once its animation ends.
-                    activity.startActivityForResult(new Intent(activity, RechargeActivity.class), 100);
+                    activity.startActivityForResult(new Intent(activity, RechargeActivity.class), PlayActivity.REQUEST_RECHARGE);
                 }
                 return Unit.INSTANCE;
             }
