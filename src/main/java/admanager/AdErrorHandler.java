@@ -49,7 +49,7 @@ public final class AdErrorHandler extends AdCallback implements AdRequest2, Bann
     }
 
     private void continueAfterAd() {
-        AdManager.adsShowing = true;
+        AdManager.clicksAllowed = true;
         if (target instanceof Function0) {
             ((Function0<?>) target).invoke();
         }

@@ -71,7 +71,7 @@ object AdManager {
     @JvmField val nativeHolderLanguage: NativeAdHolder = NativeAdHolder("ca-app-pub-0000000000000000/0000000014", 3)
     @JvmField val appOpenAdId: String = "ca-app-pub-0000000000000000/0000000016"
     val adUnitIdRewarded: String = "ca-app-pub-0000000000000000/0000000015"
-    @JvmField var adsShowing: Boolean = true
+    @JvmField var clicksAllowed: Boolean = true
 
     @JvmField var showCount = 0
     fun loadNativeAd(
@@ -443,15 +443,15 @@ object AdManager {
         adManager: NativeAdHolder,
         onDone: () -> Unit
     ) {
-        // Without ads, onDone runs at once and adsShowing is restored to true before returning.
+        // Without ads, onDone runs at once and clicksAllowed is restored to true before returning.
         if (!AdStateHolder.canShowAds(activity)) {
             onDone()
-            adsShowing = true
+            clicksAllowed = true
             return
         }
         // Stays false until the show path sets it again; the shown code resets it only on the
         // no-ads path.
-        adsShowing = false
+        clicksAllowed = false
 
         val appOpenManager = AppOpenManager.f()
 

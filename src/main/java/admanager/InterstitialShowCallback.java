@@ -35,6 +35,6 @@ public final class InterstitialShowCallback extends AdCallback {
 
     private void finish() {
         onDone.invoke();
-        AdManager.adsShowing = true;
+        AdManager.clicksAllowed = true;
     }
 }

@@ -27,9 +27,9 @@ public final class ItemResultConsumer implements app.action.ActionCallback {
         switch (this.index) {
             case 0:
                 Intrinsics.checkNotNullParameter(unit, "it");
-                // When adsShowing is false, the action is not invoked at all, not even without an
+                // When clicksAllowed is false, the action is not invoked at all, not even without an
                 // ad.
-                if (AdManager.adsShowing) {
+                if (AdManager.clicksAllowed) {
                     SelectItemAction params = new SelectItemAction(this.callback, this.activity, 0);
                     int i = SelectIteamActivity.state;
                     SelectIteamActivity selectIteamActivity = this.callback;
@@ -66,7 +66,7 @@ public final class ItemResultConsumer implements app.action.ActionCallback {
 
             case 1:
                 Intrinsics.checkNotNullParameter(unit, "it");
-                if (AdManager.adsShowing) {
+                if (AdManager.clicksAllowed) {
                     SelectItemAction args = new SelectItemAction(this.callback, this.activity, 1);
                     int i2 = SelectIteamActivity.state;
                     SelectIteamActivity selectIteamActivity2 = this.callback;
@@ -101,7 +101,7 @@ public final class ItemResultConsumer implements app.action.ActionCallback {
 
             default:
                 Intrinsics.checkNotNullParameter(unit, "it");
-                if (AdManager.adsShowing) {
+                if (AdManager.clicksAllowed) {
                     SelectItemAction params2 = new SelectItemAction(this.callback, this.activity, 2);
                     int i3 = SelectIteamActivity.state;
                     SelectIteamActivity selectIteamActivity3 = this.callback;

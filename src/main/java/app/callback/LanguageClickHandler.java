@@ -122,7 +122,7 @@ public final class LanguageClickHandler extends Lambda implements Function1 {
 
     /**
      * Type 1 closes the screen, and any other type applies the selection. Both ignore the click
-     * unless the internet is available and AdManager.adsShowing is true.
+     * unless the internet is available and AdManager.clicksAllowed is true.
      */
     public final void handleClick(View view) {
         switch (this.type) {
@@ -130,7 +130,7 @@ public final class LanguageClickHandler extends Lambda implements Function1 {
                 LanguageActivity languageActivity = this.activity;
                 Intrinsics.checkNotNullParameter(view, "it");
                 int appCode = MyApplication.appCode;
-                if (DeviceCheck.isInternetAvailable() && AdManager.adsShowing) {
+                if (DeviceCheck.isInternetAvailable() && AdManager.clicksAllowed) {
                     // A position of -1 means no language is selected, and the user gets a short
                     // toast instead.
                     if (((SelectLanguageView) languageActivity.getBinding().languageList).getPositionSelected() != -1) {
@@ -149,11 +149,11 @@ public final class LanguageClickHandler extends Lambda implements Function1 {
                             // guard is re-enabled.
                             if (!AdStateHolder.canShowAds(languageActivity)) {
                                 taskWrapper.invoke();
-                                AdManager.adsShowing = true;
+                                AdManager.clicksAllowed = true;
                             } else {
                                 // The guard is cleared while the interstitial shows, so further
                                 // clicks fail it until something sets it true again.
-                                AdManager.adsShowing = false;
+                                AdManager.clicksAllowed = false;
                                 AppOpenManager appOpenManager = AppOpenManager.f();
                                 appOpenManager.j = true;
                                 AdStateHolder.showInterstitial(languageActivity, nativeAdHolder, new AdErrorHandler(taskWrapper, 1));
@@ -173,7 +173,7 @@ public final class LanguageClickHandler extends Lambda implements Function1 {
                 int appCode2 = MyApplication.appCode;
                 // Only a screen opened from settings closes here. On first launch this click does
                 // nothing.
-                if (DeviceCheck.isInternetAvailable() && AdManager.adsShowing && languageActivity3.fromSettings) {
+                if (DeviceCheck.isInternetAvailable() && AdManager.clicksAllowed && languageActivity3.fromSettings) {
                     languageActivity3.finish();
                 }
         }

@@ -28,9 +28,9 @@ public final class SelectItemClickListener implements View.OnClickListener {
             case 0:
                 int code = SelectIteamActivity.requestCode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // Back is taken only while AdManager.adsShowing is true. Otherwise the click does
+                // Back is taken only while AdManager.clicksAllowed is true. Otherwise the click does
                 // nothing.
-                if (AdManager.adsShowing) {
+                if (AdManager.clicksAllowed) {
                     activity.onBackPressed();
                     return;
                 }

@@ -87,7 +87,7 @@ public class AdsTest {
         ViewVisibilityKt.gunBannerConfig = "1";
         AppOpenManager.f().j = false;
         ApplovinUtil.c = false;
-        AdManager.adsShowing = true;
+        AdManager.clicksAllowed = true;
     }
 
     private static void idle(long millis) {
@@ -227,13 +227,13 @@ public class AdsTest {
     @Test
     public void interstitialThatNeverComesRunsTheWaitingActionAndReenablesClicks() {
         SelectIteamActivity bombs = bombsPlayedWhileTheInterstitialLoads();
-        assertFalse(AdManager.adsShowing);
+        assertFalse(AdManager.clicksAllowed);
         idle(1000);
         assertNull(shadowOf(bombs).getNextStartedActivity());
         idle(AdStateHolder.INTERSTITIAL_WAIT_MILLIS);
         Intent next = shadowOf(bombs).getNextStartedActivity();
         assertEquals(SettingBomActiveActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(AdManager.adsShowing);
+        assertTrue(AdManager.clicksAllowed);
     }
 
     @Test

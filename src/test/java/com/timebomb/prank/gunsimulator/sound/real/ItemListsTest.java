@@ -153,7 +153,7 @@ public class ItemListsTest {
         assertEquals(SettingBomActiveActivity.class.getName(), bomb.intent.getComponent().getClassName());
         assertEquals(1, bomb.requestCode);
         assertSame(AppMediaKt.getBombList().get(2), AppMediaKt.getSelectedBomb());
-        assertTrue(AdManager.adsShowing);
+        assertTrue(AdManager.clicksAllowed);
 
         ViewVisibilityKt.gunInterConfig = "0";
         SelectIteamActivity guns = select(456754);
@@ -167,7 +167,7 @@ public class ItemListsTest {
         assertEquals(PlayActivity.class.getName(), horn.intent.getComponent().getClassName());
         assertEquals(3, horn.intent.getIntExtra("HORN_TYPE", -1));
         assertEquals(103, horn.requestCode);
-        assertTrue(AdManager.adsShowing);
+        assertTrue(AdManager.clicksAllowed);
     }
 
     @Test
