@@ -13,13 +13,13 @@ import app.internal.PositionHolder;
  */
 public final class ItemResultConsumer implements app.action.ActionCallback {
     public final int index;
-    public final PositionHolder activity;
-    public final SelectIteamActivity callback;
+    public final PositionHolder selected;
+    public final SelectIteamActivity activity;
 
-    public ItemResultConsumer(SelectIteamActivity selectIteamActivity, PositionHolder seeMoreModel, int i) {
+    public ItemResultConsumer(SelectIteamActivity selectIteamActivity, PositionHolder selected, int i) {
         this.index = i;
-        this.activity = seeMoreModel;
-        this.callback = selectIteamActivity;
+        this.selected = selected;
+        this.activity = selectIteamActivity;
     }
 
     public final void handleResult(kotlin.Unit unit) {
@@ -30,9 +30,9 @@ public final class ItemResultConsumer implements app.action.ActionCallback {
                 // When clicksAllowed is false, the action is not invoked at all, not even without an
                 // ad.
                 if (AdManager.clicksAllowed) {
-                    SelectItemAction params = new SelectItemAction(this.callback, this.activity, 0);
+                    SelectItemAction params = new SelectItemAction(this.activity, this.selected, 0);
                     int i = SelectIteamActivity.state;
-                    SelectIteamActivity selectIteamActivity = this.callback;
+                    SelectIteamActivity selectIteamActivity = this.activity;
                     // "0": never show an ad, "1": always, otherwise every N-th time
                     String splashFrequency = ViewVisibilityKt.bombInterConfig;
                     if (Intrinsics.areEqual(splashFrequency, "0")) {
@@ -67,9 +67,9 @@ public final class ItemResultConsumer implements app.action.ActionCallback {
             case 1:
                 Intrinsics.checkNotNullParameter(unit, "it");
                 if (AdManager.clicksAllowed) {
-                    SelectItemAction args = new SelectItemAction(this.callback, this.activity, 1);
+                    SelectItemAction args = new SelectItemAction(this.activity, this.selected, 1);
                     int i2 = SelectIteamActivity.state;
-                    SelectIteamActivity selectIteamActivity2 = this.callback;
+                    SelectIteamActivity selectIteamActivity2 = this.activity;
                     String exitFrequency = ViewVisibilityKt.gunInterConfig;
                     if (Intrinsics.areEqual(exitFrequency, "0")) {
                         args.invoke();
@@ -102,9 +102,9 @@ public final class ItemResultConsumer implements app.action.ActionCallback {
             default:
                 Intrinsics.checkNotNullParameter(unit, "it");
                 if (AdManager.clicksAllowed) {
-                    SelectItemAction params2 = new SelectItemAction(this.callback, this.activity, 2);
+                    SelectItemAction params2 = new SelectItemAction(this.activity, this.selected, 2);
                     int i3 = SelectIteamActivity.state;
-                    SelectIteamActivity selectIteamActivity3 = this.callback;
+                    SelectIteamActivity selectIteamActivity3 = this.activity;
                     String languageFrequency = ViewVisibilityKt.taserInterConfig;
                     if (Intrinsics.areEqual(languageFrequency, "0")) {
                         params2.invoke();
