@@ -49,8 +49,8 @@ object AdManager {
     var adsLoaded: Boolean = false
     @JvmField var clickCount = 0
     @JvmField var loadAttempts: Int = 0
-    @JvmField val nativeHolderMain: NativeAdHolder = NativeAdHolder("ca-app-pub-0000000000000000/0000000001", 4)
-    @JvmField val interHolderMain: NativeAdHolder = NativeAdHolder("ca-app-pub-0000000000000000/0000000002", 4)
+    @JvmField val nativeHolderIntro: NativeAdHolder = NativeAdHolder("ca-app-pub-0000000000000000/0000000001", 4)
+    @JvmField val nativeHolderLanguage: NativeAdHolder = NativeAdHolder("ca-app-pub-0000000000000000/0000000002", 4)
     @JvmField val nativeHolderExit: NativeAdHolder = NativeAdHolder("ca-app-pub-0000000000000000/0000000003", 4)
     val adUnitIdNative: String = "ca-app-pub-0000000000000000/0000000004"
 
@@ -65,10 +65,10 @@ object AdManager {
     val bannerHolderExit: AdViewHolder
             = AdViewHolder("ca-app-pub-0000000000000000/0000000009")
     val nativeHolderHome: NativeAdHolder = NativeAdHolder("ca-app-pub-0000000000000000/0000000010", 3)
-    @JvmField val nativeHolderSettings: NativeAdHolder = NativeAdHolder("ca-app-pub-0000000000000000/0000000011", 3)
-    @JvmField val interHolderSplash: NativeAdHolder = NativeAdHolder("ca-app-pub-0000000000000000/0000000012", 3)
-    @JvmField val interHolderExit: NativeAdHolder = NativeAdHolder("ca-app-pub-0000000000000000/0000000013", 3)
-    @JvmField val nativeHolderLanguage: NativeAdHolder = NativeAdHolder("ca-app-pub-0000000000000000/0000000014", 3)
+    @JvmField val interHolderLanguage: NativeAdHolder = NativeAdHolder("ca-app-pub-0000000000000000/0000000011", 3)
+    @JvmField val interHolderBomb: NativeAdHolder = NativeAdHolder("ca-app-pub-0000000000000000/0000000012", 3)
+    @JvmField val interHolderGun: NativeAdHolder = NativeAdHolder("ca-app-pub-0000000000000000/0000000013", 3)
+    @JvmField val interHolderTaser: NativeAdHolder = NativeAdHolder("ca-app-pub-0000000000000000/0000000014", 3)
     @JvmField val appOpenAdId: String = "ca-app-pub-0000000000000000/0000000016"
     val adUnitIdRewarded: String = "ca-app-pub-0000000000000000/0000000015"
     @JvmField var clicksAllowed: Boolean = true

@@ -39,7 +39,7 @@ public final class ItemResultConsumer implements app.action.ActionCallback {
                         params.invoke();
                         return;
                     } else if (Intrinsics.areEqual(splashFrequency, "1")) {
-                        AdManager.showInterstitialThenRun(selectIteamActivity, AdManager.interHolderSplash, new v1.AfterAdCallback(params, 1));
+                        AdManager.showInterstitialThenRun(selectIteamActivity, AdManager.interHolderBomb, new v1.AfterAdCallback(params, 1));
                         return;
                     } else {
                         // For any other value N, the counter is bumped before the test. With "3",
@@ -49,7 +49,7 @@ public final class ItemResultConsumer implements app.action.ActionCallback {
                         try {
                             AdManager.showCount++;
                             if (AdManager.showCount % Integer.parseInt(ViewVisibilityKt.bombInterConfig) == 0) {
-                                AdManager.showInterstitialThenRun(selectIteamActivity, AdManager.interHolderSplash, new v1.AfterAdCallback(params, 2));
+                                AdManager.showInterstitialThenRun(selectIteamActivity, AdManager.interHolderBomb, new v1.AfterAdCallback(params, 2));
                                 return;
                             } else {
                                 params.invoke();
@@ -75,7 +75,7 @@ public final class ItemResultConsumer implements app.action.ActionCallback {
                         args.invoke();
                         return;
                     } else if (Intrinsics.areEqual(exitFrequency, "1")) {
-                        AdManager.showInterstitialThenRun(selectIteamActivity2, AdManager.interHolderExit, new v1.AfterAdCallback(args, 3));
+                        AdManager.showInterstitialThenRun(selectIteamActivity2, AdManager.interHolderGun, new v1.AfterAdCallback(args, 3));
                         return;
                     } else {
                         try {
@@ -84,7 +84,7 @@ public final class ItemResultConsumer implements app.action.ActionCallback {
                             // the "0" or "1" paths.
                             AdManager.loadAttempts++;
                             if (AdManager.loadAttempts % Integer.parseInt(ViewVisibilityKt.gunInterConfig) == 0) {
-                                AdManager.showInterstitialThenRun(selectIteamActivity2, AdManager.interHolderExit, new v1.AfterAdCallback(args, 4));
+                                AdManager.showInterstitialThenRun(selectIteamActivity2, AdManager.interHolderGun, new v1.AfterAdCallback(args, 4));
                                 return;
                             } else {
                                 args.invoke();
@@ -110,15 +110,13 @@ public final class ItemResultConsumer implements app.action.ActionCallback {
                         params2.invoke();
                         return;
                     } else if (Intrinsics.areEqual(languageFrequency, "1")) {
-                        // This case passes nativeHolderLanguage to the interstitial helper, where
-                        // the other cases use an inter holder.
-                        AdManager.showInterstitialThenRun(selectIteamActivity3, AdManager.nativeHolderLanguage, new v1.AfterAdCallback(params2, 5));
+                        AdManager.showInterstitialThenRun(selectIteamActivity3, AdManager.interHolderTaser, new v1.AfterAdCallback(params2, 5));
                         return;
                     } else {
                         try {
                             AdManager.clickCount++;
                             if (AdManager.clickCount % Integer.parseInt(ViewVisibilityKt.taserInterConfig) == 0) {
-                                AdManager.showInterstitialThenRun(selectIteamActivity3, AdManager.nativeHolderLanguage, new v1.AfterAdCallback(params2, 6));
+                                AdManager.showInterstitialThenRun(selectIteamActivity3, AdManager.interHolderTaser, new v1.AfterAdCallback(params2, 6));
                                 return;
                             } else {
                                 params2.invoke();

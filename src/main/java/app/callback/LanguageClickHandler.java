@@ -68,7 +68,7 @@ public final class LanguageClickHandler extends Lambda implements Function1 {
                     languageActivity.nativeLoaded = true;
                     // ViewVisibilityKt.languageNativeConfig holds NATIVE_LANGUAGE_2407, which defaults to "1".
                     if (Intrinsics.areEqual(ViewVisibilityKt.languageNativeConfig, "1")) {
-                        admanager.NativeAdHolder nativeAdHolder = AdManager.interHolderMain;
+                        admanager.NativeAdHolder nativeAdHolder = AdManager.nativeHolderLanguage;
                         FrameLayout frameLayout = (FrameLayout) languageActivity.getBinding().flNative;
                         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flNative");
                         LanguageActivity languageActivity2 = languageActivity;
@@ -142,7 +142,7 @@ public final class LanguageClickHandler extends Lambda implements Function1 {
                         // ViewVisibilityKt.languageInterConfig holds INTER_LANGUAGE_2407, which defaults to "0". By default the
                         // next screen therefore opens without an interstitial.
                         if (Intrinsics.areEqual(ViewVisibilityKt.languageInterConfig, "1")) {
-                            admanager.NativeAdHolder nativeAdHolder = AdManager.nativeHolderSettings;
+                            admanager.NativeAdHolder nativeAdHolder = AdManager.interHolderLanguage;
                             TaskWrapper taskWrapper = new TaskWrapper(languageActivity, 8);
                             Intrinsics.checkNotNullParameter(nativeAdHolder, "interHolderAdmob");
                             // When ads cannot be shown, the next step runs at once and the click

@@ -239,7 +239,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // UninitializedPropertyAccessException if binding is not yet set.
                 if (((Number) value).intValue() == 1) {
                     if (Intrinsics.areEqual(ViewVisibilityKt.introAdsConfig, "1")) {
-                        NativeAdHolder nativeAdHolder = AdManager.nativeHolderMain;
+                        NativeAdHolder nativeAdHolder = AdManager.nativeHolderIntro;
                         IntroActivity introActivity = (IntroActivity) captured; IntroBinding introBinding = introActivity.binding;
                         if (introBinding != null) {
                             AdManager.showNativeAd(((IntroView) introBinding.introView).getViewAds(), introActivity, nativeAdHolder);

@@ -62,8 +62,8 @@ import app.util.DeviceCheck;
 /** The ad flows over the no-fill stand-ins, and a test-made ad being shown. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
-    private final NativeAdHolder[] holders = {AdManager.nativeHolderMain, AdManager.interHolderMain,
-            AdManager.nativeHolderExit, AdManager.interHolderSplash};
+    private final NativeAdHolder[] holders = {AdManager.nativeHolderIntro, AdManager.nativeHolderLanguage,
+            AdManager.nativeHolderExit, AdManager.interHolderBomb};
     private Context context;
 
     @Before
@@ -160,12 +160,12 @@ public class AdsTest {
     public void nativeLoadsWithNoFillDropTheirPlaceholderAndHide() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FrameLayout container = new FrameLayout(main);
-        AdManager.INSTANCE.loadNativeAd(container, main, AdManager.nativeHolderMain);
+        AdManager.INSTANCE.loadNativeAd(container, main, AdManager.nativeHolderIntro);
         assertEquals(1, container.getChildCount());
         idle(100);
         assertEquals(0, container.getChildCount());
         assertEquals(View.GONE, container.getVisibility());
-        assertFalse(AdManager.nativeHolderMain.isLoading);
+        assertFalse(AdManager.nativeHolderIntro.isLoading);
 
         // The language screen's own loader, started by the first pick.
         Intent intent = new Intent(context, LanguageActivity.class).putExtra("isFromHome", false);
@@ -187,15 +187,15 @@ public class AdsTest {
         AdLoader.deliverNextForTest(ad);
         // The first-start language screen preloads the intro's ad.
         Robolectric.buildActivity(LanguageActivity.class, new Intent(context, LanguageActivity.class)).setup();
-        assertSame(ad, AdManager.nativeHolderMain.loadedAd);
+        assertSame(ad, AdManager.nativeHolderIntro.loadedAd);
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
         FrameLayout ads = ((IntroView) intro.binding.introView).getViewAds();
         NativeAdView adView = (NativeAdView) ads.getChildAt(0);
         assertEquals("Preloaded", ((TextView) adView.getHeadlineView()).getText().toString());
 
         // Still loading when the intro opens: it waits on the holder until the no fill arrives.
-        AdManager.nativeHolderMain.loadedAd = null;
-        AdManager.INSTANCE.preloadNativeAd(context, AdManager.nativeHolderMain);
+        AdManager.nativeHolderIntro.loadedAd = null;
+        AdManager.INSTANCE.preloadNativeAd(context, AdManager.nativeHolderIntro);
         intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
         idle(100);
         // The intro waited on the holder behind a placeholder; the failure ended the wait.
@@ -205,21 +205,21 @@ public class AdsTest {
             waited += ((FrameLayout) intro.findViewById(id)).getChildCount();
         }
         assertEquals(1, waited);
-        assertFalse(AdManager.nativeHolderMain.loadResult.hasObservers());
-        assertFalse(AdManager.nativeHolderMain.isLoading);
+        assertFalse(AdManager.nativeHolderIntro.loadResult.hasObservers());
+        assertFalse(AdManager.nativeHolderIntro.isLoading);
 
         // Preloaded before the shared request was built: the request is built and the load ends.
         AdStateHolder.adRequest = null;
-        AdManager.INSTANCE.preloadNativeAd(context, AdManager.nativeHolderMain);
+        AdManager.INSTANCE.preloadNativeAd(context, AdManager.nativeHolderIntro);
         idle(100);
-        assertFalse(AdManager.nativeHolderMain.isLoading);
+        assertFalse(AdManager.nativeHolderIntro.isLoading);
     }
 
     /** The bombs list, its interstitial loading, and play tapped. */
     private SelectIteamActivity bombsPlayedWhileTheInterstitialLoads() {
         SelectIteamActivity bombs = Robolectric.buildActivity(SelectIteamActivity.class,
                 new Intent(context, SelectIteamActivity.class).putExtra("where_from", 123123)).setup().get();
-        AdManager.INSTANCE.loadInterstitialAd(bombs, AdManager.interHolderSplash);
+        AdManager.INSTANCE.loadInterstitialAd(bombs, AdManager.interHolderBomb);
         bombs.binding.btnPlay.performClick();
         return bombs;
     }
@@ -243,7 +243,7 @@ public class AdsTest {
         assertNotNull(shadowOf(bombs).getNextStartedActivity());
         bombs.binding.btnPlay.performClick();
         assertNotNull(shadowOf(bombs).getNextStartedActivity());
-        assertFalse(AdManager.interHolderSplash.isLoading);
+        assertFalse(AdManager.interHolderBomb.isLoading);
     }
 
     @Test
@@ -272,7 +272,7 @@ public class AdsTest {
         FrameLayout container = new FrameLayout(main);
         NativeAd ad = new NativeAd("Headline", "Body", "Install");
         AdLoader.deliverNextForTest(ad);
-        AdManager.INSTANCE.loadNativeAd(container, main, AdManager.nativeHolderMain);
+        AdManager.INSTANCE.loadNativeAd(container, main, AdManager.nativeHolderIntro);
         idle(100);
         NativeAdView adView = (NativeAdView) container.getChildAt(0);
         assertSame(ad, adView.getNativeAd());
@@ -283,14 +283,14 @@ public class AdsTest {
         ShadowLog.clear();
         ad.getOnPaidEventListener().onPaidEvent(new AdValue(1, "USD", 1500));
         String logged = ShadowLog.getLogsForTag("AppMedia").get(0).msg;
-        assertTrue(logged, logged.contains(AdManager.nativeHolderMain.getAdUnitId()) && logged.contains("1500"));
+        assertTrue(logged, logged.contains(AdManager.nativeHolderIntro.getAdUnitId()) && logged.contains("1500"));
 
         adView.getCallToActionView().performClick();
         assertTrue(ApplovinUtil.c);
 
         // The ad's own rating shows; an ad without media content binds too.
         AdLoader.deliverNextForTest(new NativeAd("Rated", "Body", "Install", null, 3.0, null));
-        AdManager.INSTANCE.loadNativeAd(container, main, AdManager.nativeHolderMain);
+        AdManager.INSTANCE.loadNativeAd(container, main, AdManager.nativeHolderIntro);
         idle(100);
         adView = (NativeAdView) container.getChildAt(0);
         assertEquals(3.0f, ((RatingBar) adView.getStarRatingView()).getRating(), 0f);

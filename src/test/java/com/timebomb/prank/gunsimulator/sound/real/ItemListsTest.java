@@ -175,7 +175,7 @@ public class ItemListsTest {
         ViewVisibilityKt.taserInterConfig = "2";
         AdManager.clickCount = 0;
         SelectIteamActivity horns = select(987123);
-        AdManager.INSTANCE.loadInterstitialAd(horns, AdManager.nativeHolderLanguage);
+        AdManager.INSTANCE.loadInterstitialAd(horns, AdManager.interHolderTaser);
         horns.binding.btnPlay.performClick();
         assertNotNull(shadowOf(horns).getNextStartedActivity());
         horns.binding.btnPlay.performClick();

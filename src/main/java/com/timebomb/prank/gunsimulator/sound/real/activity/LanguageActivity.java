@@ -34,8 +34,8 @@ public final class LanguageActivity extends ActivityRef {
         fromSettings = getIntent().getBooleanExtra("isFromHome", false);
         if (!fromSettings) {
             // The intro's native ad (NATIVE_INTRO) and this screen's interstitial (INTER_LANGUAGE).
-            if ("1".equals(ViewVisibilityKt.introAdsConfig)) AdManager.INSTANCE.preloadNativeAd(this, AdManager.nativeHolderMain);
-            if ("1".equals(ViewVisibilityKt.languageInterConfig)) AdManager.INSTANCE.loadInterstitialAd(this, AdManager.nativeHolderSettings);
+            if ("1".equals(ViewVisibilityKt.introAdsConfig)) AdManager.INSTANCE.preloadNativeAd(this, AdManager.nativeHolderIntro);
+            if ("1".equals(ViewVisibilityKt.languageInterConfig)) AdManager.INSTANCE.loadInterstitialAd(this, AdManager.interHolderLanguage);
         }
 
         binding.toolbar.setTitle(R.string.language_title);

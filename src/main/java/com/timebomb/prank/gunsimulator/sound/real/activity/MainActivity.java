@@ -73,9 +73,9 @@ public final class MainActivity extends ActivityRef {
         updatePrivacyOptions();
         AdStateHolder.loadScreenBanner(this, ViewVisibilityKt.homeBannerConfig, AdManager.INSTANCE.getBannerHolderMain());
         // The category screens' interstitials (INTER_BOMB, INTER_GUN, INTER_TASER) load ahead.
-        if (!"0".equals(ViewVisibilityKt.bombInterConfig)) AdManager.INSTANCE.loadInterstitialAd(this, AdManager.interHolderSplash);
-        if (!"0".equals(ViewVisibilityKt.gunInterConfig)) AdManager.INSTANCE.loadInterstitialAd(this, AdManager.interHolderExit);
-        if (!"0".equals(ViewVisibilityKt.taserInterConfig)) AdManager.INSTANCE.loadInterstitialAd(this, AdManager.nativeHolderLanguage);
+        if (!"0".equals(ViewVisibilityKt.bombInterConfig)) AdManager.INSTANCE.loadInterstitialAd(this, AdManager.interHolderBomb);
+        if (!"0".equals(ViewVisibilityKt.gunInterConfig)) AdManager.INSTANCE.loadInterstitialAd(this, AdManager.interHolderGun);
+        if (!"0".equals(ViewVisibilityKt.taserInterConfig)) AdManager.INSTANCE.loadInterstitialAd(this, AdManager.interHolderTaser);
 
         // Steps 0 to 8 type the letters, step 9 ends the typing.
         for (int step = 0; step <= 9; step++) {
