@@ -34,11 +34,11 @@ public final class ItemResultConsumer implements app.action.ActionCallback {
                     int i = SelectIteamActivity.state;
                     SelectIteamActivity selectIteamActivity = this.activity;
                     // "0": never show an ad, "1": always, otherwise every N-th time
-                    String splashFrequency = ViewVisibilityKt.bombInterConfig;
-                    if (Intrinsics.areEqual(splashFrequency, "0")) {
+                    String bombFrequency = ViewVisibilityKt.bombInterConfig;
+                    if (Intrinsics.areEqual(bombFrequency, "0")) {
                         params.invoke();
                         return;
-                    } else if (Intrinsics.areEqual(splashFrequency, "1")) {
+                    } else if (Intrinsics.areEqual(bombFrequency, "1")) {
                         AdManager.showInterstitialThenRun(selectIteamActivity, AdManager.interHolderBomb, new v1.AfterAdCallback(params, 1));
                         return;
                     } else {
@@ -70,11 +70,11 @@ public final class ItemResultConsumer implements app.action.ActionCallback {
                     SelectItemAction args = new SelectItemAction(this.activity, this.selected, 1);
                     int i2 = SelectIteamActivity.state;
                     SelectIteamActivity selectIteamActivity2 = this.activity;
-                    String exitFrequency = ViewVisibilityKt.gunInterConfig;
-                    if (Intrinsics.areEqual(exitFrequency, "0")) {
+                    String gunFrequency = ViewVisibilityKt.gunInterConfig;
+                    if (Intrinsics.areEqual(gunFrequency, "0")) {
                         args.invoke();
                         return;
-                    } else if (Intrinsics.areEqual(exitFrequency, "1")) {
+                    } else if (Intrinsics.areEqual(gunFrequency, "1")) {
                         AdManager.showInterstitialThenRun(selectIteamActivity2, AdManager.interHolderGun, new v1.AfterAdCallback(args, 3));
                         return;
                     } else {
@@ -105,11 +105,11 @@ public final class ItemResultConsumer implements app.action.ActionCallback {
                     SelectItemAction params2 = new SelectItemAction(this.activity, this.selected, 2);
                     int i3 = SelectIteamActivity.state;
                     SelectIteamActivity selectIteamActivity3 = this.activity;
-                    String languageFrequency = ViewVisibilityKt.taserInterConfig;
-                    if (Intrinsics.areEqual(languageFrequency, "0")) {
+                    String taserFrequency = ViewVisibilityKt.taserInterConfig;
+                    if (Intrinsics.areEqual(taserFrequency, "0")) {
                         params2.invoke();
                         return;
-                    } else if (Intrinsics.areEqual(languageFrequency, "1")) {
+                    } else if (Intrinsics.areEqual(taserFrequency, "1")) {
                         AdManager.showInterstitialThenRun(selectIteamActivity3, AdManager.interHolderTaser, new v1.AfterAdCallback(params2, 5));
                         return;
                     } else {
