@@ -47,8 +47,8 @@ import kotlin.jvm.internal.Ref
  */
 object AdManager {
     var adsLoaded: Boolean = false
-    @JvmField var clickCount = 0
-    @JvmField var loadAttempts: Int = 0
+    @JvmField var taserPlayCount = 0
+    @JvmField var gunPlayCount: Int = 0
     @JvmField val nativeHolderIntro: NativeAdHolder = NativeAdHolder("ca-app-pub-0000000000000000/0000000001", 4)
     @JvmField val nativeHolderLanguage: NativeAdHolder = NativeAdHolder("ca-app-pub-0000000000000000/0000000002", 4)
     @JvmField val nativeHolderExit: NativeAdHolder = NativeAdHolder("ca-app-pub-0000000000000000/0000000003", 4)
@@ -73,7 +73,7 @@ object AdManager {
     val adUnitIdRewarded: String = "ca-app-pub-0000000000000000/0000000015"
     @JvmField var clicksAllowed: Boolean = true
 
-    @JvmField var showCount = 0
+    @JvmField var bombPlayCount = 0
     fun loadNativeAd(
         container: FrameLayout,
         activity: Activity,

@@ -47,8 +47,8 @@ public final class ItemResultConsumer implements app.action.ActionCallback {
                         // that parses to 0 such as "00", throws, and the action then runs without
                         // an ad.
                         try {
-                            AdManager.showCount++;
-                            if (AdManager.showCount % Integer.parseInt(ViewVisibilityKt.bombInterConfig) == 0) {
+                            AdManager.bombPlayCount++;
+                            if (AdManager.bombPlayCount % Integer.parseInt(ViewVisibilityKt.bombInterConfig) == 0) {
                                 AdManager.showInterstitialThenRun(selectIteamActivity, AdManager.interHolderBomb, new v1.AfterAdCallback(params, 2));
                                 return;
                             } else {
@@ -82,8 +82,8 @@ public final class ItemResultConsumer implements app.action.ActionCallback {
                             // This counter is separate from the ones in the other cases, so each
                             // frequency counts only its own calls. The counters are not bumped on
                             // the "0" or "1" paths.
-                            AdManager.loadAttempts++;
-                            if (AdManager.loadAttempts % Integer.parseInt(ViewVisibilityKt.gunInterConfig) == 0) {
+                            AdManager.gunPlayCount++;
+                            if (AdManager.gunPlayCount % Integer.parseInt(ViewVisibilityKt.gunInterConfig) == 0) {
                                 AdManager.showInterstitialThenRun(selectIteamActivity2, AdManager.interHolderGun, new v1.AfterAdCallback(args, 4));
                                 return;
                             } else {
@@ -114,8 +114,8 @@ public final class ItemResultConsumer implements app.action.ActionCallback {
                         return;
                     } else {
                         try {
-                            AdManager.clickCount++;
-                            if (AdManager.clickCount % Integer.parseInt(ViewVisibilityKt.taserInterConfig) == 0) {
+                            AdManager.taserPlayCount++;
+                            if (AdManager.taserPlayCount % Integer.parseInt(ViewVisibilityKt.taserInterConfig) == 0) {
                                 AdManager.showInterstitialThenRun(selectIteamActivity3, AdManager.interHolderTaser, new v1.AfterAdCallback(params2, 6));
                                 return;
                             } else {

@@ -173,7 +173,7 @@ public class ItemListsTest {
     @Test
     public void everyNthPlayWaitsForTheInterstitialAndBackWaitsWithIt() {
         ViewVisibilityKt.taserInterConfig = "2";
-        AdManager.clickCount = 0;
+        AdManager.taserPlayCount = 0;
         SelectIteamActivity horns = select(987123);
         AdManager.INSTANCE.loadInterstitialAd(horns, AdManager.interHolderTaser);
         horns.binding.btnPlay.performClick();
