@@ -116,7 +116,7 @@ object AdManager {
                 slot.element = adId
             }
 
-            // The cast throws if slot.adUnitId is still null.
+            // The cast throws if slot.element is still null.
             val adLoaderBuilder = AdLoader.Builder(activity, slot.element)
                 .forNativeAd(
                     NativeAdLoadListener(
@@ -168,15 +168,15 @@ object AdManager {
         if (!AdStateHolder.adsEnabled || !AdStateHolder.canShowAds(context)) {
             return
         }
-        // A holder whose f already holds an InterstitialAd is left as is, so a loaded ad is never
-        // replaced by a second request.
+        // A holder whose loadedAd already holds an InterstitialAd is left as is, so a loaded ad is
+        // never replaced by a second request.
         val existingAd = adHolder.loadedAd as InterstitialAd?
         if (existingAd != null) {
             Log.d("===AdsInter", "inter not null")
             return
         }
-        // Set before the load starts; showNativeAd takes its observer path while c is true instead
-        // of reading f.
+        // Set before the load starts; showNativeAd takes its observer path while isLoading is true
+        // instead of reading loadedAd.
         adHolder.isLoading = true
         // Built on demand from loadTarget because the load below asserts the request is non-null
         // with !!.
@@ -211,8 +211,8 @@ object AdManager {
         val cache: DiffCallback = DiffCallback()
         if (!AdStateHolder.adsEnabled || !AdStateHolder.canShowAds(context)) return
 
-        // Returns early when f already holds a NativeAd, so a preloaded ad is kept until it is
-        // used.
+        // Returns early when loadedAd already holds a NativeAd, so a preloaded ad is kept until it
+        // is used.
         val existingAd = holderAdmob.loadedAd as NativeAd?
         if (existingAd != null) {
             Log.d("===AdsLoadsNative", "Native not null")
@@ -233,7 +233,7 @@ object AdManager {
         }
 
         // Marked only after the early returns, so a holder that already has an ad keeps its
-        // current c.
+        // current isLoading.
         holderAdmob.isLoading = true
 
         val vo = VideoOptions.Builder()
@@ -274,8 +274,8 @@ object AdManager {
             AdStateHolder.shimmerLayout?.stopShimmer()
             adContainer.removeAllViews()
 
-            // With c false, f is read directly: a present ad is bound and shown, and a missing one
-            // hides the container.
+            // With isLoading false, loadedAd is read directly: a present ad is bound and shown, and
+            // a missing one hides the container.
             if (!adHolder.isLoading) {
                 val ad = adHolder.loadedAd as NativeAd?
                 if (ad != null) {
@@ -321,7 +321,7 @@ object AdManager {
                     temp.findViewById(R.id.shimmer_view_container)
                 AdStateHolder.shimmerLayout?.startShimmer()
 
-                // Throws ClassCastException if the activity is not a t_2.
+                // Throws ClassCastException if the activity is not a LifecycleOwner.
                 val owner = baseActivity as LifecycleOwner
                 adHolder.loadResult.observe(
                     owner,
