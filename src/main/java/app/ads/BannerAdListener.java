@@ -18,7 +18,7 @@ import admanager.BannerHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * In kind 0, callback is a BannerViewHolder and view is a View. In other kinds, callback is an
+ * In kind 0, callback is a BannerHolder and view is a View. In other kinds, callback is an
  * AdRequest2 that must be an AdErrorHandler, and view is a NativeAdHolder.
  */
 public final class BannerAdListener extends AdListener {
@@ -88,7 +88,7 @@ public final class BannerAdListener extends AdListener {
                 Intrinsics.checkNotNullParameter(loadAdError, "adError");
                 Log.e("Admodfail", "onAdFailedToLoad" + loadAdError.getMessage());
                 Log.e("Admodfail", "errorCodeAds" + loadAdError.getCause());
-                // This kind empties the whole container, clears c on the holder, and then forwards
+                // This kind empties the whole container, clears isLoading, and then forwards
                 // the message to onAdFailed.
                 this.container.removeAllViews();
                 ((NativeAdHolder) this.view).isLoading = false;

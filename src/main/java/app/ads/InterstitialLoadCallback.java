@@ -44,12 +44,12 @@ public final class InterstitialLoadCallback implements Observer {
         Intrinsics.checkNotNullParameter(handler, "$handler");
         if (interstitialAd != null) {
             interHolder.loadResult.removeObservers((LifecycleOwner) activity);
-            // isLoading is cleared at once, before the 400 ms delayed step that receives the ad
+            // isAdLoading is cleared at once, before the 400 ms delayed step that receives the ad
             // and adCallback.
             AdStateHolder.isAdLoading = false;
             new Handler(Looper.getMainLooper()).postDelayed(new ShowInterstitialTask(interstitialAd, activity, adCallback, interHolder, handler, 3), 400L);
         } else {
-            // On a null result only c is set, and adCallback is not called.
+            // On a null result only isLoading is set, and adCallback is not called.
             interHolder.isLoading = true;
         }
     }

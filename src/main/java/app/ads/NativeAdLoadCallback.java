@@ -36,8 +36,8 @@ public final class NativeAdLoadCallback implements NativeAd.OnNativeAdLoadedList
         DiffCallback adCallback = this.adCallback;
         Intrinsics.checkNotNullParameter(adCallback, "$adCallback");
         Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
-        // The holder stores the ad and clears c before observers receive it through h, so they see
-        // the holder already updated.
+        // The holder stores the ad and clears isLoading before observers receive it through
+        // loadResult, so they see the holder already updated.
         nativeAdHolder.loadedAd = nativeAd;
         nativeAdHolder.isLoading = false;
         nativeAdHolder.loadResult.setValue(nativeAd);
