@@ -13,7 +13,7 @@ import admanager.AdErrorHandler;
 
 /**
  * Every kind and every inner branch ends in the same AppMediaKt.logPaidEvent call. adCallback must be an
- * AdErrorHandler and slot.value a String, or the casts throw.
+ * AdErrorHandler and holder.element a String, or the casts throw.
  */
 public final class PaidEventForwarder implements OnPaidEventListener {
     public final int kind;
