@@ -132,7 +132,7 @@ public final class ItemResultConsumer implements app.action.ActionCallback {
         }
     }
 
-    @Override // ne.a_2
+    @Override // app.action.ActionCallback
     public final void accept(Object t) {
         // Casts without a check, so a value of another type throws ClassCastException.
         handleResult((kotlin.Unit) t);
