@@ -440,7 +440,7 @@ object AdManager {
 
     @JvmStatic fun showInterstitialThenRun(
         activity: SelectIteamActivity,
-        adManager: NativeAdHolder,
+        adHolder: NativeAdHolder,
         onDone: () -> Unit
     ) {
         // Without ads, onDone runs at once and clicksAllowed is restored to true before returning.
@@ -460,8 +460,8 @@ object AdManager {
         // onDone is handed to the callback, so it runs from there rather than from this method.
         AdStateHolder.showInterstitial(
             activity,
-            adManager,
-            InterstitialShowCallback(activity, adManager, onDone)
+            adHolder,
+            InterstitialShowCallback(activity, adHolder, onDone)
         )
     }
 }

@@ -11,11 +11,11 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import fullscreen.FullScreenAdCallback
 
 /**
- * Resets the same shared state as InterstitialCallback, but never sets nativeHolder.loadResult to null and
+ * Resets the same shared state as InterstitialCallback, but never sets adHolder.loadResult to null and
  * attaches no paid listener.
  */
 class AppOpenCallback(
-    private val nativeHolder: NativeAdHolder,
+    private val adHolder: NativeAdHolder,
     private val activity: Activity,
     private val callback: FullScreenAdCallback?,
     private val handler: Handler,
@@ -34,8 +34,8 @@ class AppOpenCallback(
         AdStateHolder.isAdLoading = false
 
         // activity must be a LifecycleOwner, or this cast throws.
-        nativeHolder.loadResult.removeObservers(activity as LifecycleOwner)
-        nativeHolder.loadedAd = null
+        adHolder.loadResult.removeObservers(activity as LifecycleOwner)
+        adHolder.loadedAd = null
         callback?.onAdDismissed()
         AdStateHolder.hideLoading()
     }
@@ -50,8 +50,8 @@ class AppOpenCallback(
         // Pending handler work is dropped on failure but left in place on dismiss.
         handler.removeCallbacksAndMessages(null)
         AdStateHolder.isAdLoading = false
-        nativeHolder.loadedAd = null
-        nativeHolder.loadResult.removeObservers(activity as LifecycleOwner)
+        adHolder.loadedAd = null
+        adHolder.loadResult.removeObservers(activity as LifecycleOwner)
 
         AdStateHolder.isAdShowing = false
         // Loading is hidden before onAdFailedToShow, whereas on dismiss it is hidden after

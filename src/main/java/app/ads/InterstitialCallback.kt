@@ -15,7 +15,7 @@ import fullscreen.FullScreenAdCallback
 class InterstitialCallback(
     private val activity: Activity,
     private val handler: Handler,
-    private val nativeHolder: NativeAdHolder,
+    private val interHolder: NativeAdHolder,
     private val callback: FullScreenAdCallback?,
     private val interstitialAd: InterstitialAd,
 ) : FullScreenContentCallback() {
@@ -31,10 +31,10 @@ class InterstitialCallback(
 
         AdStateHolder.isAdLoading = false
 
-        nativeHolder.loadedAd = null
+        interHolder.loadedAd = null
         // activity must be a LifecycleOwner, or this cast throws.
-        nativeHolder.loadResult.removeObservers(activity as LifecycleOwner)
-        nativeHolder.loadResult.value = null
+        interHolder.loadResult.removeObservers(activity as LifecycleOwner)
+        interHolder.loadResult.value = null
 
 
         callback?.onAdDismissed()
@@ -53,15 +53,15 @@ class InterstitialCallback(
         AdStateHolder.isAdLoading = false
         AdStateHolder.isAdShowing = false
 
-        nativeHolder.loadedAd = null
+        interHolder.loadedAd = null
         AdStateHolder.hideLoading()
 
         Log.e("Admodfail", "onAdFailedToLoad" + adError.message)
         Log.e("Admodfail", "errorCodeAds" + adError.cause)
 
 
-        nativeHolder.loadResult.removeObservers(activity as LifecycleOwner)
-        nativeHolder.loadResult.value = null
+        interHolder.loadResult.removeObservers(activity as LifecycleOwner)
+        interHolder.loadResult.value = null
 
 
         // This drops every pending callback and message on handler, so nothing queued there runs
@@ -87,7 +87,7 @@ class InterstitialCallback(
                     // With a null callback, paid events are received but go nowhere.
                     callback?.onPaidEvent(
                         it,
-                        nativeHolder
+                        interHolder
                     )
                 }
 

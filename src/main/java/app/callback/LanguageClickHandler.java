@@ -142,9 +142,9 @@ public final class LanguageClickHandler extends Lambda implements Function1 {
                         // ViewVisibilityKt.languageInterConfig holds INTER_LANGUAGE_2407, which defaults to "0". By default the
                         // next screen therefore opens without an interstitial.
                         if (Intrinsics.areEqual(ViewVisibilityKt.languageInterConfig, "1")) {
-                            admanager.NativeAdHolder nativeAdHolder = AdManager.interHolderLanguage;
+                            admanager.NativeAdHolder interHolder = AdManager.interHolderLanguage;
                             TaskWrapper taskWrapper = new TaskWrapper(languageActivity, 8);
-                            Intrinsics.checkNotNullParameter(nativeAdHolder, "interHolderAdmob");
+                            Intrinsics.checkNotNullParameter(interHolder, "interHolderAdmob");
                             // When ads cannot be shown, the next step runs at once and the click
                             // guard is re-enabled.
                             if (!AdStateHolder.canShowAds(languageActivity)) {
@@ -156,7 +156,7 @@ public final class LanguageClickHandler extends Lambda implements Function1 {
                                 AdManager.clicksAllowed = false;
                                 AppOpenManager appOpenManager = AppOpenManager.f();
                                 appOpenManager.j = true;
-                                AdStateHolder.showInterstitial(languageActivity, nativeAdHolder, new AdErrorHandler(taskWrapper, 1));
+                                AdStateHolder.showInterstitial(languageActivity, interHolder, new AdErrorHandler(taskWrapper, 1));
                             }
                         } else {
                             LanguageActivity.applySelection(languageActivity);
