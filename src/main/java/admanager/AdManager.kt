@@ -93,8 +93,8 @@ object AdManager {
         if (AdStateHolder.adsEnabled && AdStateHolder.canShowAds(activity)) {
             container.removeAllViews()
 
-            val slot = Ref.ObjectRef<String>()
-            slot.element = adHolder.getAdUnitId()
+            val adUnitIdRef = Ref.ObjectRef<String>()
+            adUnitIdRef.element = adHolder.getAdUnitId()
 
             val inflater = activity.layoutInflater
 
@@ -113,18 +113,18 @@ object AdManager {
             // test id instead.
             if (AdStateHolder.testMode) {
                 val adId = activity.getString(R.string.test_ads_admob_native_id)
-                slot.element = adId
+                adUnitIdRef.element = adId
             }
 
-            // The cast throws if slot.element is still null.
-            val adLoaderBuilder = AdLoader.Builder(activity, slot.element)
+            // The cast throws if adUnitIdRef.element is still null.
+            val adLoaderBuilder = AdLoader.Builder(activity, adUnitIdRef.element)
                 .forNativeAd(
                     NativeAdLoadListener(
                         loadState,
                         activity,
                         shimmer,
                         container,
-                        slot
+                        adUnitIdRef
                     )
                 )
                 .withAdListener(

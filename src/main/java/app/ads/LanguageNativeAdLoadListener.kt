@@ -13,7 +13,7 @@ class LanguageNativeAdLoadListener(
     private val adCallback: AdErrorHandler,
     private val activity: LanguageActivity,
     private val container: FrameLayout,
-    private val listener: Ref.ObjectRef<String>,
+    private val adUnitIdRef: Ref.ObjectRef<String>,
 ) : NativeAd.OnNativeAdLoadedListener {
 
     private val size = TemplateView.MEDIUM
@@ -41,7 +41,7 @@ class LanguageNativeAdLoadListener(
         ad.setOnPaidEventListener(
             PaidEventForwarder(
                 adCallback,
-                listener,
+                adUnitIdRef,
                 0
             )
         )

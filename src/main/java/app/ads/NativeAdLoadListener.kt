@@ -15,7 +15,7 @@ class NativeAdLoadListener(
     private val activity: Activity,
     private val shimmerLayout: ShimmerFrameLayout,
     private val container: FrameLayout,
-    private val listener: Ref.ObjectRef<String>,
+    private val adUnitIdRef: Ref.ObjectRef<String>,
 ) : NativeAd.OnNativeAdLoadedListener {
 
     private val size = TemplateView.MEDIUM
@@ -44,7 +44,7 @@ class NativeAdLoadListener(
         ad.setOnPaidEventListener(
             PaidEventForwarder(
                 adCallback,
-                listener,
+                adUnitIdRef,
                 1
             )
         )

@@ -13,17 +13,17 @@ import admanager.AdErrorHandler;
 
 /**
  * Every kind and every inner branch ends in the same AppMediaKt.logPaidEvent call. adCallback must be an
- * AdErrorHandler and holder.element a String, or the casts throw.
+ * AdErrorHandler and adUnitIdRef.element a String, or the casts throw.
  */
 public final class PaidEventForwarder implements OnPaidEventListener {
     public final int kind;
     public final AdRequest2 adCallback;
-    public final Ref.ObjectRef holder;
+    public final Ref.ObjectRef adUnitIdRef;
 
-    public PaidEventForwarder(AdRequest2 adRequest2, Ref.ObjectRef adSlot, int i) {
+    public PaidEventForwarder(AdRequest2 adRequest2, Ref.ObjectRef adUnitIdRef, int i) {
         this.kind = i;
         this.adCallback = adRequest2;
-        this.holder = adSlot;
+        this.adUnitIdRef = adUnitIdRef;
     }
 
     @Override // com.google.android.gms.ads.OnPaidEventListener
@@ -32,14 +32,14 @@ public final class PaidEventForwarder implements OnPaidEventListener {
             case 0:
                 AdRequest2 adCallback = this.adCallback;
                 Intrinsics.checkNotNullParameter(adCallback, "$adCallback");
-                Ref.ObjectRef slot = this.holder;
-                Intrinsics.checkNotNullParameter(slot, "$s");
+                Ref.ObjectRef adUnitIdRef = this.adUnitIdRef;
+                Intrinsics.checkNotNullParameter(adUnitIdRef, "$s");
                 // A null adValue throws here before anything is reported.
                 Intrinsics.checkNotNullParameter(adValue, "adValue");
                 AdErrorHandler adErrorHandler = (AdErrorHandler) adCallback;
-                // The ad unit id is read from the slot when the event fires, not when the listener
+                // The ad unit id is read from adUnitIdRef when the event fires, not when the listener
                 // is created.
-                String adUnitId = (String) slot.element;
+                String adUnitId = (String) adUnitIdRef.element;
                 switch (adErrorHandler.kind) {
                     case 0:
                         AppMediaKt.logPaidEvent(adValue, adUnitId);
@@ -51,11 +51,11 @@ public final class PaidEventForwarder implements OnPaidEventListener {
             default:
                 AdRequest2 otherCallback = this.adCallback;
                 Intrinsics.checkNotNullParameter(otherCallback, "$adCallback");
-                Ref.ObjectRef otherSlot = this.holder;
-                Intrinsics.checkNotNullParameter(otherSlot, "$s");
+                Ref.ObjectRef otherAdUnitIdRef = this.adUnitIdRef;
+                Intrinsics.checkNotNullParameter(otherAdUnitIdRef, "$s");
                 Intrinsics.checkNotNullParameter(adValue, "adValue");
                 AdErrorHandler otherHandler = (AdErrorHandler) otherCallback;
-                String otherAdUnitId = (String) otherSlot.element;
+                String otherAdUnitId = (String) otherAdUnitIdRef.element;
                 switch (otherHandler.kind) {
                     case 0:
                         AppMediaKt.logPaidEvent(adValue, otherAdUnitId);
