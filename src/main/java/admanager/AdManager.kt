@@ -413,7 +413,7 @@ object AdManager {
     }
 
 
-    fun showRateDialog(activity: Activity, onHighRating: ActivityEventHandler) {
+    fun showRateDialog(activity: Activity, onMaybeLater: ActivityEventHandler) {
         val config: RatingConfig =
             RatingConfig(
                 activity
@@ -428,7 +428,7 @@ object AdManager {
         config.cancelable = true
         config.activityHolder = ContextHolder(activity, 8)
         config.laterButtonOverride = "Maybe Later"
-        config.maybeLaterHolder = ContextHolder(onHighRating, 9)
+        config.maybeLaterHolder = ContextHolder(onMaybeLater, 9)
         config.accentColor = androidx.core.content.ContextCompat.getColor(activity, R.color.primary)
         val dialog: RatingDialog = RatingDialog(
             activity,
