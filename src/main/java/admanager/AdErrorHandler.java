@@ -25,16 +25,16 @@ public final class AdErrorHandler extends AdCallback implements AdRequest2, Bann
 
     /** A native ad was loaded into the container. */
     public void handleSuccess() {
-        if (adView != null) {
-            adView.setVisibility(View.VISIBLE);
+        if (container != null) {
+            container.setVisibility(View.VISIBLE);
         }
     }
 
     /** The native ad failed to load; the emptied container is hidden. */
     public void onAdFailed(String message) {
         Log.d("AdErrorHandler", "native ad failed: " + message);
-        if (adView != null) {
-            adView.setVisibility(View.GONE);
+        if (container != null) {
+            container.setVisibility(View.GONE);
         }
     }
 

@@ -301,7 +301,7 @@ object AdManager {
                     } catch (_: Exception) {
                     }
 
-                    reg.adView.visibility = View.VISIBLE
+                    reg.container.visibility = View.VISIBLE
                 } else {
                     AdStateHolder.shimmerLayout?.stopShimmer()
                     adHolder.loadResult.removeObservers(baseActivity as LifecycleOwner)

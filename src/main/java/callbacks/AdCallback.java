@@ -9,19 +9,19 @@ import com.google.android.gms.ads.AdValue;
 import fullscreen.FullScreenAdCallback;
 
 /**
- * Base callback of one ad request. adView is the container a native ad goes into (null for a
+ * Base callback of one ad request. container is the view a native ad goes into (null for a
  * full-screen ad). A dismissed full-screen ad counts as closed and one that could not be shown as
  * failed; paid events are logged against the slot's unit id.
  */
 public class AdCallback implements FullScreenAdCallback {
-    public final View adView;
+    public final View container;
 
     public AdCallback() {
         this(null);
     }
 
-    public AdCallback(View adView) {
-        this.adView = adView;
+    public AdCallback(View container) {
+        this.container = container;
     }
 
     public void onAdLoaded() {

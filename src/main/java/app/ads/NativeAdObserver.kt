@@ -24,7 +24,7 @@ class NativeAdObserver(
     private val layoutId = R.layout.ad_template_medium
 
     /**
-     * A non-null ad is shown and the ad view made visible. Null hides the ad view. Both paths stop
+     * A non-null ad is shown and callback.container made visible. Null hides it. Both paths stop
      * the shared shimmer layout and stop observing nativeHolder.loadResult.
      */
     override fun onChanged(ad: NativeAd?) {
@@ -47,15 +47,15 @@ class NativeAdObserver(
                     container.addView(adView)
                 } catch (e: Exception) {
                 }
-                callback.adView.visibility = View.VISIBLE
+                callback.container.visibility = View.VISIBLE
 
                 // activity must be a LifecycleOwner, or this cast throws ClassCastException.
                 nativeHolder.loadResult.removeObservers(activity as LifecycleOwner)
 
             } else {
-                // The ad view is hidden, not removed, so the container keeps its old children.
+                // callback.container is hidden, not emptied, so it keeps its old children.
                 AdStateHolder.shimmerLayout?.stopShimmer()
-                callback.adView.visibility = View.GONE
+                callback.container.visibility = View.GONE
                 nativeHolder.loadResult.removeObservers(activity as LifecycleOwner)
             }
 
