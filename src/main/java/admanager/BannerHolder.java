@@ -8,13 +8,13 @@ import android.view.View;
  * when the banner fails; the container takes the banner's height when it loads.
  */
 public final class BannerHolder {
-    public final View bannerView;
-    public final View placeholderView;
+    public final View container;
+    public final View label;
     public final Context context;
 
-    public BannerHolder(View bannerView, View placeholderView, Context context) {
-        this.bannerView = bannerView;
-        this.placeholderView = placeholderView;
+    public BannerHolder(View container, View label, Context context) {
+        this.container = container;
+        this.label = label;
         this.context = context;
     }
 }

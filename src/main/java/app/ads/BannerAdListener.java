@@ -75,14 +75,14 @@ public final class BannerAdListener extends AdListener {
                 if (shimmerFrameLayout != null) {
                     shimmerFrameLayout.stopShimmer();
                 }
-                // Only the given view is removed. Then both the banner and the placeholder are
+                // Only the given view is removed. Then the holder's container and label are
                 // hidden, since 8 is View.GONE. The failure message is read but not passed on.
                 this.container.removeView((View) this.view);
                 BannerHolder bannerViewHolder = (BannerHolder) this.callback;
                 String failureMessage = loadAdError.getMessage();
                 Intrinsics.checkNotNullExpressionValue(failureMessage, "adError.message");
-                bannerViewHolder.bannerView.setVisibility(8);
-                bannerViewHolder.placeholderView.setVisibility(8);
+                bannerViewHolder.container.setVisibility(8);
+                bannerViewHolder.label.setVisibility(8);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(loadAdError, "adError");

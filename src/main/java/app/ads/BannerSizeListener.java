@@ -67,8 +67,8 @@ public final class BannerSizeListener extends AdListener {
         BannerHolder bannerHolder = this.bannerHolder;
         bannerHolder.getClass();
         // 8 is View.GONE, so both views stop taking space in the layout.
-        bannerHolder.bannerView.setVisibility(8);
-        bannerHolder.placeholderView.setVisibility(8);
+        bannerHolder.container.setVisibility(8);
+        bannerHolder.label.setVisibility(8);
     }
 
     @Override // com.google.android.gms.ads.AdListener
@@ -91,7 +91,7 @@ public final class BannerSizeListener extends AdListener {
         AdSize adaptiveAdSizeWithWidth = this.adSize;
         bannerHolder.getClass();
         Intrinsics.checkNotNullParameter(adaptiveAdSizeWithWidth, "adSize");
-        View view = bannerHolder.bannerView;
+        View view = bannerHolder.container;
         // The slot height follows the ad size in pixels for this context. For example, a 50 dp
         // banner at density 3.0 gives 150 px. getLayoutParams must not return null here.
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
