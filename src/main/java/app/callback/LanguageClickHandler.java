@@ -64,8 +64,8 @@ public final class LanguageClickHandler extends Lambda implements Function1 {
                 // The native ad is requested at most once per activity, and never when the screen
                 // was opened from settings. The flag is set before loading starts, so later picks
                 // do not retry a failed load.
-                if (!(languageActivity.fromSettings) && !languageActivity.nativeLoaded) {
-                    languageActivity.nativeLoaded = true;
+                if (!(languageActivity.fromSettings) && !languageActivity.nativeRequested) {
+                    languageActivity.nativeRequested = true;
                     // ViewVisibilityKt.languageNativeConfig holds NATIVE_LANGUAGE_2407, which defaults to "1".
                     if (Intrinsics.areEqual(ViewVisibilityKt.languageNativeConfig, "1")) {
                         admanager.NativeAdHolder nativeAdHolder = AdManager.nativeHolderLanguage;

@@ -174,7 +174,7 @@ public class AdsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 10000);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertTrue(language.nativeLoaded);
+        assertTrue(language.nativeRequested);
         idle(100);
         FrameLayout flNative = (FrameLayout) language.getBinding().flNative;
         assertEquals(0, flNative.getChildCount());

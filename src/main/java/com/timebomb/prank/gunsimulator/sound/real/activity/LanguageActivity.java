@@ -24,7 +24,7 @@ public final class LanguageActivity extends ActivityRef {
     /** Opened from the settings screen rather than on first start. */
     public boolean fromSettings;
     /** The native ad has been requested on this screen. */
-    public boolean nativeLoaded;
+    public boolean nativeRequested;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
