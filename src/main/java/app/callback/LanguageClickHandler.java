@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -134,7 +135,7 @@ public final class LanguageClickHandler extends Lambda implements Function1 {
                     // A position of -1 means no language is selected, and the user gets a short
                     // toast instead.
                     if (((SelectLanguageView) languageActivity.getBinding().languageList).getPositionSelected() != -1) {
-                        PrefsHolder.prefs = languageActivity.getSharedPreferences("MyPrefsFile", 0);
+                        PrefsHolder.prefs = languageActivity.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
                         Log.e("AAAAAAAA", "onCreate:dsfadsfadsfadsfdsafadsfsadf ");
                         // The selected position is used as an index into Languages.LANGUAGES, so
                         // the order of the list view must match that list.
