@@ -17,7 +17,7 @@ import com.timebomb.prank.gunsimulator.sound.real.activity.SplashActivity;
 import app.ads.AdStateHolder;
 import app.ads.AdViewHolder;
 import app.callback.ConsentDismissListener;
-import app.rating.tree;
+import app.rating.ReviewHolder;
 
 /**
  * Listener of several flows, chosen by kind:
@@ -43,7 +43,7 @@ public final class ConsentGatherListener implements OnCompleteListener,
     @Override
     public void onComplete(Task task) {
         if (task.isSuccessful()) {
-            ((tree) first).reviewClient.launchReviewFlow((Activity) second, (ReviewInfo) task.getResult());
+            ((ReviewHolder) first).reviewClient.launchReviewFlow((Activity) second, (ReviewInfo) task.getResult());
         }
     }
 

@@ -125,13 +125,13 @@ public final class RatingClickHandler implements View.OnClickListener {
                 // review the first time and to the store listing afterwards.
                 if (ratingDialog.rateCount <= 3) {
                     ratingDialog.dismiss();
-                    tree manager;
+                    ReviewHolder manager;
                     // Lazily create the shared instance
-                    synchronized (tree.class) {
-                        if (tree.instance == null) {
-                            tree.instance = new tree(0, (kotlin.jvm.internal.DefaultConstructorMarker) null);
+                    synchronized (ReviewHolder.class) {
+                        if (ReviewHolder.instance == null) {
+                            ReviewHolder.instance = new ReviewHolder(0, null);
                         }
-                        manager = tree.instance;
+                        manager = ReviewHolder.instance;
                     }
                     Activity activity = ratingDialog.activity;
                     RatingConfig config = ratingDialog.config;
@@ -165,12 +165,12 @@ public final class RatingClickHandler implements View.OnClickListener {
                     boolean showRateDialog = ratingDialog.prefs.getBoolean("rate_5", true);
                     if (showRateDialog) {
                         ratingDialog.prefs.edit().putBoolean("rate_5", false).commit();
-                        tree manager;
-                        synchronized (tree.class) {
-                            if (tree.instance == null) {
-                                tree.instance = new tree(0, (kotlin.jvm.internal.DefaultConstructorMarker) null);
+                        ReviewHolder manager;
+                        synchronized (ReviewHolder.class) {
+                            if (ReviewHolder.instance == null) {
+                                ReviewHolder.instance = new ReviewHolder(0, null);
                             }
-                            manager = tree.instance;
+                            manager = ReviewHolder.instance;
                         }
                         Context activityContext = ratingDialog.activity;
                         Context applicationContext = activityContext.getApplicationContext();
