@@ -61,7 +61,7 @@ public final class LanguageClickHandler extends Lambda implements Function1 {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
                 LanguageActivity languageActivity = this.activity;
-                ((SelectLanguageView) languageActivity.getBinding().languageList).setPositionSelected(str);
+                ((SelectLanguageView) languageActivity.getBinding().languageList).selectLanguage(str);
                 // The native ad is requested at most once per activity, and never when the screen
                 // was opened from settings. The flag is set before loading starts, so later picks
                 // do not retry a failed load.

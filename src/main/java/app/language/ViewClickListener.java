@@ -11,17 +11,18 @@ import kotlin.jvm.functions.Function1;
 import locale.LanguageManager;
 
 /**
- * The meaning of onBottomAction and target depends on kind. For kind 0 they are a
- * SelectLanguageView and an Action. For other kinds they are a ClickAction and an XToolbar.
+ * The meaning of action and target depends on kind. For kind 0 they are a SelectLanguageView
+ * and the bottom action (a Function0). For other kinds they are the click action (a Function1)
+ * and an XToolbar.
  */
 public final class ViewClickListener implements View.OnClickListener {
    public final int kind;
-   public final Object onBottomAction;
+   public final Object action;
    public final Object target;
 
-   public ViewClickListener(int kind, Object onBottomAction, Object target) {
+   public ViewClickListener(int kind, Object action, Object target) {
       this.kind = kind;
-      this.onBottomAction = onBottomAction;
+      this.action = action;
       this.target = target;
    }
 
@@ -30,7 +31,7 @@ public final class ViewClickListener implements View.OnClickListener {
       switch(this.kind) {
       case 0:
          {
-            SelectLanguageView languageView = (SelectLanguageView) this.onBottomAction;
+            SelectLanguageView languageView = (SelectLanguageView) this.action;
             Function0 bottomAction = (Function0) this.target;
             String selected = languageView.selectedLanguage;
             // When nothing is selected, the current language is set again. The language is applied
@@ -41,7 +42,7 @@ public final class ViewClickListener implements View.OnClickListener {
          }
       default:
          {
-            Function1 clickRight = (Function1) this.onBottomAction;
+            Function1 clickRight = (Function1) this.action;
             XToolbar toolbar = (XToolbar) this.target;
             // In this branch the click action runs first and the toolbar's language is applied
             // afterwards.

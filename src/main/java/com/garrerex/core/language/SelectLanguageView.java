@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The language list: one row per entry of Languages.LANGUAGES. A tap highlights the row and hands
- * its code to onLanguageSelected; setPositionSelected marks a code as the chosen one.
+ * its code to onLanguageSelected; selectLanguage marks a code as the chosen one.
  */
 public final class SelectLanguageView extends FrameLayout {
     /** Receives the code of each tapped row. */
@@ -48,7 +48,7 @@ public final class SelectLanguageView extends FrameLayout {
     }
 
     /** Marks the language with this code as chosen and highlights its row. */
-    public void setPositionSelected(String code) {
+    public void selectLanguage(String code) {
         positionSelected = Languages.indexOfLanguage(code, Languages.LANGUAGES);
         selectedLanguage = positionSelected == -1 ? null : code;
         adapter.selectedPosition = positionSelected;
