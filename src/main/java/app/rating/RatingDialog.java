@@ -197,7 +197,7 @@ public final class RatingDialog extends BaseDialog implements RatingBar.OnRating
     public final void show() {
         this.prefs = this.activity.getSharedPreferences(this.prefsName, Context.MODE_PRIVATE);
         // RatingClickHandler writes rated=true after opening the store listing.
-        boolean exeption = this.prefs.getBoolean("rated", false);
+        boolean rated = this.prefs.getBoolean("rated", false);
         this.prefs = this.activity.getSharedPreferences(this.prefsName, Context.MODE_PRIVATE);
         boolean shouldShow = false;
 
@@ -275,7 +275,7 @@ public final class RatingDialog extends BaseDialog implements RatingBar.OnRating
         } else shouldShow = true;
 
         // alwaysShowDialog overrides both the rated flag and the counters.
-        if ((shouldShow && !exeption) || this.alwaysShowDialog) {
+        if ((shouldShow && !rated) || this.alwaysShowDialog) {
             super.show();
         }
 

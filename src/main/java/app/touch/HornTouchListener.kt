@@ -69,7 +69,7 @@ class HornTouchListener (val target: Any, val kind: Int) : View.OnTouchListener 
                     // below still happen.
                     try {
                         if (AppMediaKt.isSoundOn(playActivity)) {
-                            if (playActivity.liveFlag.value == true) {
+                            if (playActivity.loopSound.value == true) {
                                 val mediaPlayer = playActivity.mediaPlayer
                                 mediaPlayer.pause()
                             }
@@ -97,7 +97,7 @@ class HornTouchListener (val target: Any, val kind: Int) : View.OnTouchListener 
                             mediaPlayer5.start()
                             val mediaPlayer6 = playActivity.mediaPlayer
                             if (mediaPlayer6.isPlaying) {
-                                if (playActivity.liveFlag.value == true) {
+                                if (playActivity.loopSound.value == true) {
                                     val mediaPlayer7 = playActivity.mediaPlayer
                                     mediaPlayer7.isLooping = true
                                 } else {

@@ -64,7 +64,7 @@ public class PlayActivity extends ActivityRef implements BackgroundHost {
     /** False from the moment the battery ran out until the recharge screen returns. */
     public boolean isActive = true;
     /** True makes a started sound loop on its own; false lets a finished sound report through PlayCompletionListener. */
-    public final MutableLiveData<Boolean> liveFlag = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> loopSound = new MutableLiveData<>(Boolean.FALSE);
     public boolean isListVisible;
     public boolean isPanelVisible = true;
     public SelectionAdapter bgAdapter;
