@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.timebomb.prank.gunsimulator.sound.real.ViewVisibilityKt
 import com.timebomb.prank.gunsimulator.sound.real.R
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import databinding.LayoutIntroBinding
 import pager.IntroPagerAdapter
 import slides.SlideFragments
@@ -106,13 +106,13 @@ class IntroView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
         }
         // Fallback colours and resources for attributes that are absent or left at DEFAULT_VALUE.
         if (dotsColor == DEFAULT_VALUE)
-            dotsColor = ContextColors.getColor(context, R.color.dots_color)
+            dotsColor = ContextCompat.getColor(context, R.color.dots_color)
         if (selectedDotColor == DEFAULT_VALUE)
-            selectedDotColor = ContextColors.getColor(context, R.color.blue)
+            selectedDotColor = ContextCompat.getColor(context, R.color.blue)
         if (nextIconRes == DEFAULT_VALUE)
             nextIconRes = R.drawable.ic_next
         if (textColor == DEFAULT_VALUE)
-            textColor = ContextColors.getColor(context, R.color.black)
+            textColor = ContextCompat.getColor(context, R.color.black)
         if (buttonStyleRes == DEFAULT_VALUE)
             buttonStyleRes = R.style.Intro_Button_Next
         if (adapter == null)
@@ -151,7 +151,7 @@ class IntroView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
                 ViewVisibilityKt.gone(binding.viewActionTop)
                 ViewVisibilityKt.show(binding.txtNextBottom)
                 binding.txtNextBottom.setBackgroundColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         binding.txtNextBottom.context,
                         android.R.color.transparent
                     )
@@ -162,7 +162,7 @@ class IntroView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
                 ViewVisibilityKt.gone(binding.viewActionBottom)
                 ViewVisibilityKt.show(binding.txtNextTop)
                 binding.txtNextTop.setBackgroundColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         binding.txtNextTop.context,
                         android.R.color.transparent
                     )
