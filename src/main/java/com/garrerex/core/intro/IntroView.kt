@@ -63,42 +63,40 @@ class IntroView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
         // The view only works inside a FragmentActivity
         getContext() as FragmentActivity
         if (attrs != null) {
-            // Attributes are read by index into IntroStyleable.INTRO_VIEW; reordering that array
-            // changes which value each index reads.
             val styledAttrs = context.theme.obtainStyledAttributes(attrs, R.styleable.IntroView, 0, 0)
             try {
                 slideRes1 =
-                    styledAttrs.getResourceId(9, -1)
+                    styledAttrs.getResourceId(R.styleable.IntroView_introSlide1, -1)
                 slideRes2 =
-                    styledAttrs.getResourceId(10, -1)
+                    styledAttrs.getResourceId(R.styleable.IntroView_introSlide2, -1)
                 slideRes3 =
-                    styledAttrs.getResourceId(11, -1)
+                    styledAttrs.getResourceId(R.styleable.IntroView_introSlide3, -1)
                 bottomTextMode =
-                    styledAttrs.getInt(5, DEFAULT_VALUE)
+                    styledAttrs.getInt(R.styleable.IntroView_introModeNextBottomText, DEFAULT_VALUE)
                 topTextMode =
-                    styledAttrs.getInt(7, DEFAULT_VALUE)
+                    styledAttrs.getInt(R.styleable.IntroView_introModeNextTopText, DEFAULT_VALUE)
                 bottomImageMode =
-                    styledAttrs.getInt(6, DEFAULT_VALUE)
+                    styledAttrs.getInt(R.styleable.IntroView_introModeNextImage, DEFAULT_VALUE)
                 centerMode =
-                    styledAttrs.getInt(4, DEFAULT_VALUE)
+                    styledAttrs.getInt(R.styleable.IntroView_introModeCenter, DEFAULT_VALUE)
                 adsMode =
-                    styledAttrs.getInt(8, DEFAULT_VALUE)
+                    styledAttrs.getInt(R.styleable.IntroView_introPositionAds, DEFAULT_VALUE)
                 buttonBackground =
-                    styledAttrs.getDrawable(1)
+                    styledAttrs.getDrawable(R.styleable.IntroView_introButtonBackground)
                 textColor =
-                    styledAttrs.getInt(14, textColor)
+                    styledAttrs.getInt(R.styleable.IntroView_introTextColor, textColor)
                 buttonStyleRes =
-                    styledAttrs.getResourceId(13, buttonStyleRes)
+                    styledAttrs.getResourceId(R.styleable.IntroView_introStyleButton, buttonStyleRes)
                 nextIconRes =
-                    styledAttrs.getResourceId(12, nextIconRes)
+                    styledAttrs.getResourceId(R.styleable.IntroView_introSrcNextIcon, nextIconRes)
                 background =
-                    styledAttrs.getDrawable(0)
+                    styledAttrs.getDrawable(R.styleable.IntroView_introBackground)
                 dotsColor =
-                    styledAttrs.getColor(2, dotsColor)
+                    styledAttrs.getColor(R.styleable.IntroView_introDotsColor, dotsColor)
                 selectedDotColor =
-                    styledAttrs.getColor(15, selectedDotColor)
+                    styledAttrs.getColor(R.styleable.IntroView_introTintSelectedDot, selectedDotColor)
                 indicatorStyle =
-                    styledAttrs.getInt(3, indicatorStyle)
+                    styledAttrs.getInt(R.styleable.IntroView_introIndicatorStyle, indicatorStyle)
             } finally {
                 // Recycled in finally so a failing read still releases the TypedArray.
                 styledAttrs.recycle()
