@@ -68,7 +68,7 @@ public final class RatingClickHandler implements View.OnClickListener {
                 break;
             case 1: {
                 // maybeLaterHolder must hold an ActivityEventHandler, or this cast throws.
-                // handler.type decides which activity class target is cast to, so type and target
+                // handler.action picks which activity class target is cast to, so action and target
                 // must agree.
                 MaybeLaterCallback maybeLaterCallBack = (MaybeLaterCallback) ratingDialog.config.maybeLaterHolder.value;
                 ActivityEventHandler handler = (ActivityEventHandler) maybeLaterCallBack;
