@@ -28,8 +28,7 @@ public final class SendFeedbackListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The text is not trimmed, so whitespace-only feedback passes this check.
         if (this.feedbackText.getText().toString().length() <= 0) {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.activity, "Feedback cannot be left blank", 0).show();
+            Toast.makeText(this.activity, "Feedback cannot be left blank", Toast.LENGTH_SHORT).show();
             return;
         }
         this.feedbackDialog.dismiss();
