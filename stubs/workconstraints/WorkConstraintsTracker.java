@@ -42,7 +42,7 @@ public final class WorkConstraintsTracker implements ConstraintListener {
         synchronized (lock) {
             for (ConstraintController controller : controllers) {
                 Object state = controller.state;
-                if (controller.matchedWorkIds.contains(workSpecId) && state != null && controller.matchesState(state)) {
+                if (controller.matchedWorkIds.contains(workSpecId) && state != null && controller.isConstrained(state)) {
                     Logger.get().u(TAG, String.format("Work %s constrained by %s", workSpecId,
                             controller.getClass().getSimpleName()));
                     return false;

@@ -32,7 +32,7 @@ public abstract class ConstraintController {
     public abstract boolean matches(WorkSpec workSpec);
 
     /** Check whether the tracker's state keeps the constraint from being met. */
-    public abstract boolean matchesState(Object state);
+    public abstract boolean isConstrained(Object state);
 
     /**
      * Registers with the tracker while at least one WorkSpec matches and unregisters otherwise.
@@ -82,7 +82,7 @@ public abstract class ConstraintController {
 
         // A null state, meaning none is known yet, is treated the same as a blocking state, so
         // every matched id is reported as not met.
-        if (state != null && !matchesState(state)) {
+        if (state != null && !isConstrained(state)) {
             // The listener must be a WorkConstraintsTracker, or this cast throws.
             WorkConstraintsTracker stateTracker = (WorkConstraintsTracker) listener;
             synchronized (stateTracker.lock) {

@@ -35,7 +35,7 @@ public final class NetworkMeteredController extends ConstraintController {
      * Blocking when the device is disconnected or the network is not metered.
      */
     @Override
-    public final boolean matchesState(Object state) {
+    public final boolean isConstrained(Object state) {
         return !((NetworkState)state).connected || !((NetworkState)state).metered;
     }
 }

@@ -35,7 +35,7 @@ public final class NetworkNotRoamingController extends ConstraintController {
      * Blocking when the device is disconnected or the network is roaming.
      */
     @Override
-    public final boolean matchesState(Object state) {
+    public final boolean isConstrained(Object state) {
         return !((NetworkState)state).connected || !((NetworkState)state).notRoaming;
     }
 }

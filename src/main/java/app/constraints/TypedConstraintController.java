@@ -58,7 +58,7 @@ public final class TypedConstraintController extends ConstraintController {
      * null state.
      */
     @Override
-    public final boolean matchesState(Object state) {
+    public final boolean isConstrained(Object state) {
         switch (this.constraintType) {
             case 0:
                 return isBooleanConstrained((Boolean) state);
