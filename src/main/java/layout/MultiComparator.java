@@ -1,7 +1,7 @@
 package layout;
 
+import com.google.common.collect.ComparisonChain;
 import com.google.common.collect.Ordering;
-import com.google.common.collect.g0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import core.SortKey;
@@ -145,9 +145,10 @@ public final class MultiComparator implements Comparator {
                     List list2 = (List) second;
                     Interval interval = (Interval) Collections.max(list, new MultiComparator(14));
                     Interval interval2 = (Interval) Collections.max(list2, new MultiComparator(15));
-                    return g0_2.f(new MultiComparator(16).compare(interval, interval2)).a(list.size(), list2.size())
-                            .b((Interval) Collections.max(list, new MultiComparator(17)),
-                            (Interval) Collections.max(list2, new MultiComparator(18)), new MultiComparator(19)).e();
+                    return ComparisonChain.start().compare(interval, interval2, new MultiComparator(16))
+                            .compare(list.size(), list2.size())
+                            .compare((Interval) Collections.max(list, new MultiComparator(17)),
+                            (Interval) Collections.max(list2, new MultiComparator(18)), new MultiComparator(19)).result();
                 }
             case 13:
                 {
