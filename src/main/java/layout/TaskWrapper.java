@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -141,7 +142,7 @@ public final class TaskWrapper extends Lambda implements Function0 {
                 }
                 return file;
             case 4:
-                return com.facebook.internal.h_2.f((ViewModelStoreOwner) payload);
+                return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) payload);
             case 5:
                 return resolveLayoutId();
             case 6:
