@@ -1,6 +1,7 @@
 package layout;
 
 import android.graphics.Paint;
+import android.util.Half;
 
 import colorspace.ColorConnector;
 import colorspace.ColorModel;
@@ -13,7 +14,6 @@ import colorspace.SelfConnector;
 import kotlin.jvm.internal.Intrinsics;
 
 import graphics.ColorLong;
-import graphics.HalfFloat;
 import graphics.PaintHolder;
 
 import kotlin.UnsignedKt;
@@ -48,11 +48,11 @@ public final class OutlineNode extends ContentNode {
             }
             float max = 255.0F;
             float red = spaceIndex == 0L ? (float) UnsignedKt.ulongToDouble(color >>> 48 & 0xffL) / 255.0F
-                    : HalfFloat.toFloat((short) (int) (color >>> 48 & 0xffffL));
+                    : Half.toFloat((short) (color >>> 48 & 0xffffL));
             float green = spaceIndex == 0L ? (float) UnsignedKt.ulongToDouble(color >>> 40 & 0xffL) / 255.0F
-                    : HalfFloat.toFloat((short) (int) (color >>> 32 & 0xffffL));
+                    : Half.toFloat((short) (color >>> 32 & 0xffffL));
             float blue = spaceIndex == 0L ? (float) UnsignedKt.ulongToDouble(color >>> 32 & 0xffL) / 255.0F
-                    : HalfFloat.toFloat((short) (int) (0xffffL & color >>> 16));
+                    : Half.toFloat((short) (0xffffL & color >>> 16));
             float alpha;
             if (spaceIndex == 0L) {
                 alpha = (float) UnsignedKt.ulongToDouble(color >>> 56 & 0xffL);
