@@ -2,7 +2,7 @@ package app.util;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sequences.IteratorSequence;
+import kotlin.sequences.SequencesKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -190,8 +190,7 @@ public final class SparseIntSet implements Iterable<Integer>
 	@Override
 	public final Iterator<Integer> iterator()
 	{
-		final IteratorSequence sequence = new IteratorSequence(new SparseIntIterator(this, null), 2);
-        return sequence.iterator();
+		return SequencesKt.iterator(new SparseIntIterator(this, null));
 	}
 
 	@Override
