@@ -3,20 +3,20 @@ package descriptors;
 
 import java.util.List;
 
-import reflection.SerialContext;
+import kotlin.reflect.KClass;
 
 public final class PolymorphicSerializer implements SerialDescriptor {
     public final PolymorphicDescriptor original;
-    public final SerialContext context;
+    public final KClass context;
 
-    public PolymorphicSerializer(PolymorphicDescriptor original, SerialContext context) {
+    public PolymorphicSerializer(PolymorphicDescriptor original, KClass context) {
         this.original = original;
         this.context = context;
     }
 
     @Override
     public String getSerialName() {
-        return original.serialName + "<" + context.getName() + ">";
+        return original.serialName + "<" + context.getSimpleName() + ">";
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class PolymorphicSerializer implements SerialDescriptor {
 
     @Override
     public String toString() {
-        return "ContextDescriptor(kClass: " + context.getName() + ", original: " + original + ")";
+        return "ContextDescriptor(kClass: " + context.getSimpleName() + ", original: " + original + ")";
     }
 }

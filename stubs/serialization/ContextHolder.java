@@ -3,18 +3,18 @@ package serialization;
 
 import kotlin.collections.EmptyList;
 import descriptors.SerialDescriptor;
-import internals.ClassRef;
 import layout.TaskWrapper;
-import reflection.SerialContext;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 
 public final class ContextHolder implements DescriptorSource {
     public final Object baseClass;
     /** The same base class, as the context the descriptor is tied to. */
-    public final SerialContext context;
+    public final KClass context;
     public EmptyList annotations = EmptyList.INSTANCE;
     private SerialDescriptor descriptor;
 
-    public ContextHolder(ClassRef baseClass) {
+    public ContextHolder(ClassReference baseClass) {
         this.baseClass = baseClass;
         this.context = baseClass;
     }
@@ -29,6 +29,6 @@ public final class ContextHolder implements DescriptorSource {
 
     @Override
     public String toString() {
-        return "kotlinx.serialization.PolymorphicSerializer(baseClass: " + context.getName() + ")";
+        return "kotlinx.serialization.PolymorphicSerializer(baseClass: " + context.getSimpleName() + ")";
     }
 }

@@ -61,7 +61,7 @@ import kotlin.jvm.internal.Lambda;
 
 import network.CertSource;
 
-import reflection.SerialContext;
+import kotlin.reflect.KClass;
 
 import serialization.ContextHolder;
 
@@ -194,7 +194,7 @@ public final class TaskWrapper extends Lambda implements Function0 {
                         new SerialDescriptor[0],
                         new DispatchLambda(contextHolder, 16)
                 );
-                SerialContext serialContext = contextHolder.context;
+                KClass serialContext = contextHolder.context;
                 Intrinsics.checkNotNullParameter(serialContext, "context");
                 return new PolymorphicSerializer(descriptor, serialContext);
             case 14:

@@ -21,7 +21,7 @@ import json.Node;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Ref;
-import internals.ClassRef;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Lambda;
 import internals.TypeReference;
 
@@ -135,7 +135,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 ContextHolder contextHolder = (ContextHolder) captured;
                 // A base class named "Shape" gives the serial name
                 // "kotlinx.serialization.Polymorphic<Shape>".
-                DescriptorBuilder.element(descriptorBuilder, "value", Serializers.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassRef) contextHolder.baseClass).getName() + ">", PrimitiveSerializers.kind, new SerialDescriptor[0], SharedLambdas.defaultBuilder));
+                DescriptorBuilder.element(descriptorBuilder, "value", Serializers.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassReference) contextHolder.baseClass).getSimpleName() + ">", PrimitiveSerializers.kind, new SerialDescriptor[0], SharedLambdas.defaultBuilder));
                 EmptyList holderAnnotations = contextHolder.annotations;
                 // Null annotations fail here, after both elements have already been added to the
                 // builder.

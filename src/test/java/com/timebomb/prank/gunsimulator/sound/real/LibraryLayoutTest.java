@@ -45,7 +45,7 @@ import drawable.DrawableCallbackWrapper;
 import entries.NodeEntry;
 import entries.NodeItem;
 import enums.EnumDescriptor;
-import internals.ClassRef;
+import kotlin.jvm.internal.ClassReference;
 import items.ItemInfo;
 import items.SizedItem;
 import items.TimedItem;
@@ -186,7 +186,7 @@ public class LibraryLayoutTest {
         assertSame(annotated.annotations, enumDescriptor.getAnnotations());
 
         // A polymorphic serializer has a "type" string and a "value" named after its base class.
-        PolymorphicSerializer serializer = (PolymorphicSerializer) new ContextHolder(new ClassRef(Fruit.class)).getDescriptor();
+        PolymorphicSerializer serializer = (PolymorphicSerializer) new ContextHolder(new ClassReference(Fruit.class)).getDescriptor();
         PolymorphicDescriptor poly = serializer.original;
         assertEquals("kotlinx.serialization.Polymorphic", poly.getSerialName());
         assertEquals(Arrays.asList("type", "value"), Arrays.asList(poly.elementNames));
