@@ -1,5 +1,7 @@
 package layout;
 
+import android.graphics.Canvas;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +24,7 @@ public abstract class ContentNode extends NodeBase implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        android.support.v4.media.d_2.w(obj);
+        Canvas canvas = (Canvas) obj;
         Intrinsics.checkNotNullParameter(null, "canvas");
         throw null;
     }

@@ -71,7 +71,6 @@ import databinding.IntroBinding;
 import admanager.NativeAdHolder;
 import com.timebomb.prank.gunsimulator.sound.real.ViewVisibilityKt;
 
-import android.support.v4.media.InlineHelpers;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -222,7 +221,6 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                InlineHelpers.checkCast(value);
                 Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             case 5:
@@ -299,7 +297,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 10:
                 String line = (String) value;
                 Intrinsics.checkNotNullParameter(line, "line");
-                return InlineHelpers.concat(new StringBuilder(), (String) captured, line);
+                return (String) captured + line;
             case 11:
                 IntRange match = (IntRange) value;
                 Intrinsics.checkNotNullParameter(match, "it");
