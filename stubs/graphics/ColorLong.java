@@ -2,7 +2,7 @@
 package graphics;
 
 public final class ColorLong {
-    public static final long DEFAULT = 0xFFFF0000_00000000L;
+    public static final long RED = 0xFFFF0000_00000000L;
 
     private ColorLong() {
     }

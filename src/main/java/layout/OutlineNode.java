@@ -21,10 +21,10 @@ import kotlin.UnsignedKt;
 public final class OutlineNode extends ContentNode {
     public final TailMarker tail = new TailMarker();
 
-    // Converts the default color into the target color space and sets up a thin stroke paint.
+    // Converts red into the target color space and sets up a thin stroke paint.
     static {
         PaintHolder holder = new PaintHolder();
-        long color = ColorLong.DEFAULT;
+        long color = ColorLong.RED;
         Paint paint = holder.paint;
         Intrinsics.checkNotNullParameter(paint, "$this$setNativeColor");
         RgbSpace target = ColorSpaces.DEFAULT;
