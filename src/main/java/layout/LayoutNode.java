@@ -20,7 +20,7 @@ public final class LayoutNode {
     public final NodeTree children;
     public final LayoutSpec measurePolicy;
     public final int zIndex;
-    public final com.facebook.e_2 ownerDelegate;
+    public final com.facebook.e_2 nodes;
     public final OwnerHolder ownerHolder;
 
     static {
@@ -35,7 +35,7 @@ public final class LayoutNode {
         new LayoutNodeDelegate(this);
         new DensityScale(1.0f, 1.0f);
         this.zIndex = Integer.MAX_VALUE;
-        this.ownerDelegate = new com.facebook.e_2(this);
+        this.nodes = new com.facebook.e_2(this);
         this.ownerHolder = new OwnerHolder(this);
     }
 
