@@ -10,7 +10,7 @@ import startup.Bootstrap;
 
 import stats.Counters;
 
-import app.rating.NodeTree;
+import vectors.NodeTree;
 
 import vectors.NodeChildren;
 import vectors.NodeList;

@@ -1,9 +1,7 @@
 // Stand-in for Compose's MutableVectorWithMutationTracking: a child vector that reports each change.
-package app.rating;
+package vectors;
 
 import kotlin.jvm.functions.Function0;
-
-import vectors.NodeList;
 
 public final class NodeTree {
     public final Object items;
