@@ -4,8 +4,8 @@ package colorspace;
 import android.graphics.Color;
 
 public class ColorConnector {
-    public static final SelfConnector IDENTITY = new SelfConnector(ColorSpaces.DEFAULT);
-    public static final ColorConnector FROM_SECONDARY = new ColorConnector(ColorSpaces.SECONDARY, ColorSpaces.DEFAULT, 0);
+    public static final SelfConnector IDENTITY = new SelfConnector(ColorSpaces.SRGB);
+    public static final ColorConnector LAB_TO_SRGB = new ColorConnector(ColorSpaces.CIE_LAB, ColorSpaces.SRGB, 0);
 
     public final ColorSpace source;
     public final ColorSpace destination;

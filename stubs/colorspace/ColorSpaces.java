@@ -3,8 +3,8 @@ package colorspace;
 
 public final class ColorSpaces {
     public static final ColorSpace[] ALL = new ColorSpace[64];
-    public static final RgbSpace DEFAULT;
-    public static final ColorSpace SECONDARY;
+    public static final RgbSpace SRGB;
+    public static final ColorSpace CIE_LAB;
 
     static {
         for (android.graphics.ColorSpace.Named named : android.graphics.ColorSpace.Named.values()) {
@@ -14,8 +14,8 @@ public final class ColorSpaces {
                         ? new RgbSpace((android.graphics.ColorSpace.Rgb) space) : new ColorSpace(space);
             }
         }
-        DEFAULT = (RgbSpace) ALL[android.graphics.ColorSpace.get(android.graphics.ColorSpace.Named.SRGB).getId()];
-        SECONDARY = ALL[android.graphics.ColorSpace.get(android.graphics.ColorSpace.Named.CIE_LAB).getId()];
+        SRGB = (RgbSpace) ALL[android.graphics.ColorSpace.get(android.graphics.ColorSpace.Named.SRGB).getId()];
+        CIE_LAB = ALL[android.graphics.ColorSpace.get(android.graphics.ColorSpace.Named.CIE_LAB).getId()];
     }
 
     private ColorSpaces() {

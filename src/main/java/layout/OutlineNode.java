@@ -27,7 +27,7 @@ public final class OutlineNode extends ContentNode {
         long color = ColorLong.RED;
         Paint paint = holder.paint;
         Intrinsics.checkNotNullParameter(paint, "$this$setNativeColor");
-        RgbSpace target = ColorSpaces.DEFAULT;
+        RgbSpace target = ColorSpaces.SRGB;
         Intrinsics.checkNotNullParameter(target, "colorSpace");
         long spaceIndex = 0x3fL & color;
         ColorSpace source = ColorSpaces.ALL[(int) spaceIndex];
@@ -36,8 +36,8 @@ public final class OutlineNode extends ContentNode {
             ColorConnector connector;
             if (source == target) {
                 connector = ColorConnector.IDENTITY;
-            } else if (source == ColorSpaces.SECONDARY) {
-                connector = ColorConnector.FROM_SECONDARY;
+            } else if (source == ColorSpaces.CIE_LAB) {
+                connector = ColorConnector.LAB_TO_SRGB;
             } else if (source == target) {
                 SelfConnector identity = ColorConnector.IDENTITY;
                 connector = new SelfConnector(source);
