@@ -79,7 +79,7 @@ public final class TaskWrapper extends Lambda implements Function0 {
         this.payload = payload;
     }
 
-    public final Integer resolveLayoutId() {
+    public final Integer invokeInt() {
         switch (kind) {
             case 5:
                 BaseBundle args = ((LayoutFragment) payload).getArguments();
@@ -144,7 +144,7 @@ public final class TaskWrapper extends Lambda implements Function0 {
             case 4:
                 return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) payload);
             case 5:
-                return resolveLayoutId();
+                return invokeInt();
             case 6:
                 invokeVoid();
                 return Unit.INSTANCE;
@@ -198,7 +198,7 @@ public final class TaskWrapper extends Lambda implements Function0 {
                 Intrinsics.checkNotNullParameter(serialContext, "context");
                 return new PolymorphicSerializer(descriptor, serialContext);
             case 14:
-                return resolveLayoutId();
+                return invokeInt();
             default:
                 CertList certList = ((CertSource) payload).certList;
                 Intrinsics.checkNotNull(certList);
