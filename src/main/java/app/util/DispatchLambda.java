@@ -180,7 +180,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
      * Kind 5 accepts a null error, which skips publishing but still removes the file from the
      * active set.
      */
-    public final void onError(Throwable error) {
+    public final void onCompletion(Throwable error) {
         switch (kind) {
             case 5:
                 // Only a non-null error is pushed downstream, and removal below happens in both
@@ -206,7 +206,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
     }
 
     /**
-     * Kinds 5, 13 and 14 go to onError, 15, 16, 18 and 20 go to buildDescriptor, 17 and 19 go to
+     * Kinds 5, 13 and 14 go to onCompletion, 15, 16, 18 and 20 go to buildDescriptor, 17 and 19 go to
      * describeElement, and 21 and 22 go to visitNode. The unlisted kinds handle an IOException.
      */
     @Override // functions.ClickAction
@@ -224,7 +224,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             case 5:
-                onError((Throwable) value);
+                onCompletion((Throwable) value);
                 return Unit.INSTANCE;
             case 6:
                 String languageCode = (String) value;
@@ -320,10 +320,10 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 if (value instanceof Failure) { value = (Object) null; }
                 return (Throwable) value;
             case 13:
-                onError((Throwable) value);
+                onCompletion((Throwable) value);
                 return Unit.INSTANCE;
             case 14:
-                onError((Throwable) value);
+                onCompletion((Throwable) value);
                 return Unit.INSTANCE;
             case 15:
                 buildDescriptor((DescriptorBuilder) value);
