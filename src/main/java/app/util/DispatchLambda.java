@@ -112,6 +112,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
     /**
      * Kinds 15, 16 and 18 set the builder's annotations, and any other kind adds the elements
      * "first", "second" and "third" in that order.
+     * Kind 16 also adds the elements "type" and "value" before it sets the annotations.
      */
     public final void buildDescriptor(DescriptorBuilder descriptorBuilder) {
         List annotationList;
@@ -209,7 +210,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
      * Kinds 5, 13 and 14 go to onCompletion, 15, 16, 18 and 20 go to buildDescriptor, 17 and 19 go to
      * describeElement, and 21 and 22 go to visitNode. The unlisted kinds handle an IOException.
      */
-    @Override // functions.ClickAction
+    @Override
     public final Object invoke(Object value) {
         switch (kind) {
             case 0:
@@ -288,7 +289,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     if (reference == null || (value = (Object) reference.asString(true)) == null) { value = (Object) String.valueOf(projectedType); }
                     int ordinal = IntArrays.ordinal(variance);
                     // Ordinal 0 yields the bare type, 1 prefixes "in ", 2 prefixes "out ", and any
-                    // other value throws UnexpectedValueException.
+                    // other value throws NoWhenBranchMatchedException.
                     if (ordinal == 0) { return value;
                     } else if (ordinal == 1) { return "in ".concat((String) value);
                     } else if (ordinal == 2) { return "out ".concat((String) value);
