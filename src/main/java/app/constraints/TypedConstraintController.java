@@ -46,7 +46,7 @@ public final class TypedConstraintController extends ConstraintController {
                 {
                     NetworkType networkType = workSpec.constraints.requiredNetworkType;
                     return networkType == NetworkType.UNMETERED
-                            || (Build.VERSION.SDK_INT >= 30 && networkType == NetworkType.TEMPORARILY_UNMETERED);
+                            || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && networkType == NetworkType.TEMPORARILY_UNMETERED);
                 }
             default:
                 return workSpec.constraints.requiresStorageNotLow;
