@@ -2,7 +2,7 @@
 package graphics;
 
 public final class ColorConstants {
-    public static final int DEFAULT = 3;
+    public static final int DEFAULT_BLEND_MODE = 3;
 
     private ColorConstants() {
     }

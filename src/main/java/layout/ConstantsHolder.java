@@ -4,6 +4,6 @@ import graphics.ColorConstants;
 
 public final class ConstantsHolder {
     public ConstantsHolder() {
-        int value = ColorConstants.DEFAULT;
+        int blendMode = ColorConstants.DEFAULT_BLEND_MODE;
     }
 }
