@@ -3,11 +3,11 @@
 // was released.
 package dispatch;
 
-import results.EmptyResult;
+import com.google.android.exoplayer2.util.FlagSet;
 
 public final class PendingRequest {
     public final Object key;
-    public EmptyResult result = new EmptyResult(4);
+    public FlagSet.Builder result = new FlagSet.Builder();
     public boolean ready;
     public boolean cancelled;
 

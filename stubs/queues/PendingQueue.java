@@ -2,18 +2,19 @@
 // an iteration finished, and the handler the iterations run on.
 package queues;
 
+import com.google.android.exoplayer2.util.HandlerWrapper;
+import com.google.android.exoplayer2.util.ListenerSet;
+
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import dispatch.MainHandler;
 import dispatch.PendingRequest;
-import dispatch.ResultDispatcher;
 
 public final class PendingQueue {
     public final CopyOnWriteArraySet<PendingRequest> pending = new CopyOnWriteArraySet<>();
-    public final ResultDispatcher dispatcher;
-    public final MainHandler holder;
+    public final ListenerSet.IterationFinishedEvent<Object> dispatcher;
+    public final HandlerWrapper holder;
 
-    public PendingQueue(ResultDispatcher dispatcher, MainHandler holder) {
+    public PendingQueue(ListenerSet.IterationFinishedEvent<Object> dispatcher, HandlerWrapper holder) {
         this.dispatcher = dispatcher;
         this.holder = holder;
     }

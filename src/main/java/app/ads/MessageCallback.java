@@ -5,12 +5,11 @@ import android.os.Message;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
 
-import dispatch.AdResult;
-import dispatch.MainHandler;
-import dispatch.PendingRequest;
-import dispatch.ResultDispatcher;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.HandlerWrapper;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-import results.EmptyResult;
+import dispatch.PendingRequest;
 
 import queues.PendingQueue;
 
@@ -41,18 +40,18 @@ implements Handler.Callback {
             default: {
                 for (PendingRequest pending : (CopyOnWriteArraySet<PendingRequest>)((PendingQueue)this.owner).pending) {
                     PendingQueue pendingQueue = (PendingQueue)this.owner;
-                    ResultDispatcher resultDispatcher = (ResultDispatcher)pendingQueue.dispatcher;
+                    ListenerSet.IterationFinishedEvent resultDispatcher = pendingQueue.dispatcher;
                     // Cancelled or not-yet-ready requests are skipped and stay in the set.
                     if (!pending.cancelled && pending.ready) {
-                        AdResult result = pending.result.build();
+                        FlagSet result = pending.result.build();
                         // Clear the result and the ready flag before dispatching, so a later pass
                         // skips this request until it is ready again.
-                        pending.result = new EmptyResult(4);
+                        pending.result = new FlagSet.Builder();
                         pending.ready = false;
-                        resultDispatcher.dispatch(pending.key, result);
+                        resultDispatcher.invoke(pending.key, result);
                     }
                     // Stop early once another message is queued on the handler.
-                    if (((MainHandler)pendingQueue.holder).handler.hasMessages(0)) break;
+                    if (pendingQueue.holder.hasMessages(0)) break;
                 }
                 // Marks the message as handled.
                 return true;

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.ParcelFileDescriptor;
@@ -15,6 +14,8 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.facebook.internal.p_2;
 import com.facebook.internal.q_2;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.HandlerWrapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +38,6 @@ import app.ads.click.FetchCoroutine;
 import app.ads.click.HandleTouchCoroutine;
 import app.ads.click.HandleUriCoroutine;
 import crash.CrashHandler;
-import dispatch.AdResult;
-import dispatch.MainHandler;
 import dispatch.PendingRequest;
 import exec.ExecutorWrapper;
 import gif.AnimatedImage;
@@ -167,9 +166,8 @@ public class AdLibraryKindsTest {
     @Test
     public void messageCallbackDispatchesReadyRequestsOnce() {
         List<String> dispatched = new ArrayList<>();
-        Handler handler = new Handler(Looper.getMainLooper());
-        PendingQueue queue = new PendingQueue((key, result) -> dispatched.add(key + ":" + result.contains(2)),
-                new MainHandler(handler));
+        HandlerWrapper handler = Clock.DEFAULT.createHandler(Looper.getMainLooper(), null);
+        PendingQueue queue = new PendingQueue((key, result) -> dispatched.add(key + ":" + result.contains(2)), handler);
         PendingRequest ready = new PendingRequest("ready"), waiting = new PendingRequest("waiting");
         PendingRequest cancelled = new PendingRequest("cancelled"), later = new PendingRequest("later");
         ready.result.add(2);
