@@ -46,8 +46,8 @@ import model.Loader
 import model.LoaderFactory
 import model.LoaderRegistry
 import model.UrlStreamLoader
-import com.bumptech.glide.load.model.GlideUrl as WebAddress
-import com.bumptech.glide.load.Options as LoadOptions
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.Options
 import reports.ReportFiles
 import sdkstate.SdkState
 import settings.SettingsHolder
@@ -187,7 +187,7 @@ class AdStateHolder: DataOpener, LoaderFactory, FileHandler, ThrowableHandler, R
         return when (kind) {
             3 -> FileModelLoader(ForwardingCallback(this, 10), 0)
             5 -> DescriptorUriLoader(registry.build(Uri::class.java, AssetFileDescriptor::class.java), 0)
-            else -> UrlStreamLoader(registry.build(WebAddress::class.java, InputStream::class.java))
+            else -> UrlStreamLoader(registry.build(GlideUrl::class.java, InputStream::class.java))
         }
     }
 
@@ -226,7 +226,7 @@ class AdStateHolder: DataOpener, LoaderFactory, FileHandler, ThrowableHandler, R
 
     override fun transcodeToBytes(
         resource: ResourceHolder,
-        options: LoadOptions
+        options: Options
     ): ResourceHolder? {
         val state = (resource.get() as AnimatedImage).state
         val frameLoader = state.frameLoader
