@@ -19,7 +19,6 @@ import app.ads.NativeAdObserver
 import banner.AdViewHolder
 import app.callback.ActivityEventHandler
 import com.timebomb.prank.gunsimulator.sound.real.ViewVisibilityKt
-import admanager.NativeAdHolder
 import com.dktlib.ironsourcelib.AppOpenManager
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.ads.mediation.admob.AdMobAdapter

@@ -2,8 +2,6 @@ package admanager;
 
 import android.app.Activity;
 
-import admanager.NativeAdHolder;
-
 import callbacks.AdCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

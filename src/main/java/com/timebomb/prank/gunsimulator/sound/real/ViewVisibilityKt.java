@@ -59,9 +59,4 @@ public final class ViewVisibilityKt {
     public static void show(View view) {
         view.setVisibility(View.VISIBLE);
     }
-
-    /** Sets the view's visibility to the given View constant. */
-    public static void setVisibility(View view, int visibility) {
-        view.setVisibility(visibility);
-    }
 }

@@ -18,8 +18,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
-import com.timebomb.prank.gunsimulator.sound.real.ViewVisibilityKt;
 import admanager.NativeAdHolder;
 import com.dktlib.ironsourcelib.AppOpenManager;
 import com.dktlib.ironsourcelib.ApplovinUtil;

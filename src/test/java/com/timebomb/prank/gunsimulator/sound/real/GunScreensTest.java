@@ -22,7 +22,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
-import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
 import app.binding.ActivityGunBinding;
 import com.timebomb.prank.gunsimulator.sound.real.activity.ActiveGunActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.ReloadActivity;

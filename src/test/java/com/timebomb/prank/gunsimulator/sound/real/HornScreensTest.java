@@ -22,7 +22,6 @@ import android.view.View;
 import app.util.DispatchRunnable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
 import app.binding.ActivityPlayBinding;
 import app.binding.ActivityRechargeBinding;
 import com.timebomb.prank.gunsimulator.sound.real.activity.PlayActivity;

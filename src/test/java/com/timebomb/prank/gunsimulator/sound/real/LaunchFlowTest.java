@@ -17,8 +17,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
-import com.timebomb.prank.gunsimulator.sound.real.ViewVisibilityKt;
 import com.garrerex.core.language.SelectLanguageView;
 import com.timebomb.prank.gunsimulator.sound.real.activity.IntroActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.LanguageActivity;

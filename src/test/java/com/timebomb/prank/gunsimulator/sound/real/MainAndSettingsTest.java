@@ -15,7 +15,6 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
 import com.google.android.ump.UserMessagingPlatform;
 import com.timebomb.prank.gunsimulator.sound.real.activity.LanguageActivity;
 import com.timebomb.prank.gunsimulator.sound.real.activity.MainActivity;
