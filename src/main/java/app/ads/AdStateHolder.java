@@ -93,8 +93,9 @@ public final class AdStateHolder {
     }
 
     /**
-     * The banner of a screen whose BANNER_* switch (a ViewVisibilityKt field) is flag: loaded into the screen's
-     * ads_banner container with its ads_banner_label, or both hidden when the switch is off.
+     * The banner of a screen whose BANNER_* switch (a ViewVisibilityKt field) is flag: loaded into
+     * the screen's ads_banner container with its ads_banner_label, or both hidden when the switch is
+     * off.
      */
     public static void loadScreenBanner(Activity activity, String flag, banner.AdViewHolder holder) {
         FrameLayout container = activity.findViewById(R.id.ads_banner);

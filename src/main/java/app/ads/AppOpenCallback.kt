@@ -11,7 +11,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import fullscreen.FullScreenAdCallback
 
 /**
- * Resets the same shared state as InterstitialCallback, but never sets adHolder.loadResult to null and
+ * Resets the same shared state as InterstitialCallback, but never nulls adHolder.loadResult and
  * attaches no paid listener.
  */
 class AppOpenCallback(

@@ -139,7 +139,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 super.onAdShowedFullScreenContent();
                 Log.e("===onAdShowed", "onAdShowedFullScreenContent");
                 ((AdCallback) this.owner).onAdShowed();
-                // The AdCallback is notified at once, and the HideLoadingTask follows 800 ms later on the
+                // The AdCallback is notified at once, and a HideLoadingTask runs 800 ms later on the
                 // main thread.
                 new Handler(Looper.getMainLooper()).postDelayed(new HideLoadingTask(1), 800L);
                 return;

@@ -12,7 +12,7 @@ import com.timebomb.prank.gunsimulator.sound.real.AppMediaKt;
 import admanager.AdErrorHandler;
 
 /**
- * Every kind and every inner branch ends in the same AppMediaKt.logPaidEvent call. adCallback must be an
+ * Every kind and inner branch ends in the same AppMediaKt.logPaidEvent call. adCallback must be an
  * AdErrorHandler and adUnitIdRef.element a String, or the casts throw.
  */
 public final class PaidEventForwarder implements OnPaidEventListener {

@@ -53,7 +53,7 @@ public final class ActionConsumer implements ActionCallback {
                 int pos2 = selected.value;
                 int whereFrom2 = SeeMoreActivity.whereFrom;
                 activity.getClass();
-                // Same hand-off as mode 0, but through AppMediaKt.getSelectedGun() and AppMediaKt.getGunList(); pos must be a valid
+                // Same hand-off as mode 0, but to selectedGun from getGunList(); pos must be a valid
                 // index there too.
                 AppMediaKt.selectedGun = AppMediaKt.getGunList().get(pos2);
                 activity.startActivity(intent2);

@@ -62,7 +62,7 @@ public final class BrokenScreenAnimationListener implements Animation.AnimationL
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        // Start and repeat do nothing beyond the Intrinsics.checkNotNullParameter call on the animation.
+        // Start and repeat do nothing beyond checking that the animation is not null.
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(animation, "animation");

@@ -51,11 +51,11 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                     Toast.makeText(mainActivity, formError.getMessage(), 0).show();
                 }
                 AdViewHolder adViewHolder = AppMediaKt.consentManager;
-                // Nothing happens when no holder is stored in AppMediaKt.consentManager, or when privacy options are
+                // Nothing happens when AppMediaKt.consentManager is null, or when privacy options are
                 // not required.
                 if (adViewHolder != null && ((ConsentInformation) adViewHolder.consentInformation).getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
                     AdStateHolder.updateConsentState(mainActivity);
-                    // This is skipped on API level 28, and when ONRESUME_2407 (ViewVisibilityKt.onResumeConfig, default "1")
+                    // This is skipped on API level 28, and when ONRESUME_2407 (onResumeConfig, default "1")
                     // is off.
                     if (Build.VERSION.SDK_INT != 28 && Intrinsics.areEqual(ViewVisibilityKt.onResumeConfig, "1")) {
                         AppOpenManager.f().g(mainActivity.getApplication(), AdManager.appOpenAdId);

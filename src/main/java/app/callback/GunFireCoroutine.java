@@ -580,7 +580,7 @@ public final class GunFireCoroutine extends SuspendLambda implements Function2<O
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // The animation comes from AppMediaKt.getSelectedGun() read again here, after the offsets are
+                    // The animation comes from the selected gun, read again here, after the offsets are
                     // applied. The view is made visible before playAnimation() is called on it.
                     binding3.fireAnimation.setAnimation(AppMediaKt.getSelectedGun().animation);
                     ActivityGunBinding binding31 = activity .binding;
@@ -740,7 +740,7 @@ public final class GunFireCoroutine extends SuspendLambda implements Function2<O
 
 
 
-                // The torch is tried only when AppMediaKt.isFlashOn(activity) is true and the activity reports a
+                // The torch is tried only when isFlashOn(activity) is true and the activity reports a
                 // torch.
                 if(AppMediaKt.isFlashOn(activity)) {
                     try {

@@ -67,7 +67,7 @@ public final class LanguageClickHandler extends Lambda implements Function1 {
                 // do not retry a failed load.
                 if (!(languageActivity.fromSettings) && !languageActivity.nativeRequested) {
                     languageActivity.nativeRequested = true;
-                    // ViewVisibilityKt.languageNativeConfig holds NATIVE_LANGUAGE_2407, which defaults to "1".
+                    // languageNativeConfig holds NATIVE_LANGUAGE_2407, which defaults to "1".
                     if (Intrinsics.areEqual(ViewVisibilityKt.languageNativeConfig, "1")) {
                         admanager.NativeAdHolder nativeAdHolder = AdManager.nativeHolderLanguage;
                         FrameLayout frameLayout = (FrameLayout) languageActivity.getBinding().flNative;
@@ -140,7 +140,7 @@ public final class LanguageClickHandler extends Lambda implements Function1 {
                         // The selected position is used as an index into Languages.LANGUAGES, so
                         // the order of the list view must match that list.
                         PrefsHolder.saveLanguage(((LanguageItem) Languages.LANGUAGES.get(((SelectLanguageView) languageActivity.getBinding().languageList).getPositionSelected())).code);
-                        // ViewVisibilityKt.languageInterConfig holds INTER_LANGUAGE_2407, which defaults to "0". By default the
+                        // languageInterConfig holds INTER_LANGUAGE_2407, which defaults to "0". By default the
                         // next screen therefore opens without an interstitial.
                         if (Intrinsics.areEqual(ViewVisibilityKt.languageInterConfig, "1")) {
                             admanager.NativeAdHolder interHolder = AdManager.interHolderLanguage;

@@ -44,9 +44,9 @@ public final class SettingClickListener implements View.OnClickListener {
             case 1:
                 // toggle flash
                 if (DeviceCheck.isClickAllowed()) {
-                    // The switch is set to the opposite of what AppMediaKt.isFlashOn reports: true turns it off
+                    // The switch is set to the opposite of what isFlashOn reports: true turns it off
                     // and stores false, false turns it on and stores true. The sound and vibrate
-                    // branches follow the same pattern with AppMediaKt.isSoundOn and AppMediaKt.isVibrateOn.
+                    // branches follow the same pattern with isSoundOn and isVibrateOn.
                     if (AppMediaKt.isFlashOn(settingActivity)) {
                         SettingBinding settingBinding2 = settingActivity.binding;
                         // A missing binding makes throw null raise NullPointerException; the

@@ -37,7 +37,7 @@ public final class SplashAdsHelper {
     }
 
     /**
-     * Copies the remote values into ViewVisibilityKt fields with defaults, then starts either consent gathering
+     * Copies the remote values into ViewVisibilityKt with defaults, then starts either consent gathering
      * or splash ads.
      */
     public void applyRemoteConfig() {

@@ -10,7 +10,7 @@ import binding.LayoutPlaySoundActivityBinding;
 
 /**
  * The armed bomb: it counts down from the time it was started with (extra "remainingTime" in
- * milliseconds, 10 s when absent), playing the clip R.raw.bomb_tick_video through ExoPlayer on the ticks
+ * milliseconds, 10 s when absent), playing the clip bomb_tick_video through ExoPlayer on the ticks
  * above 2 s and the beeps at 2 s and below, explodes with the picked bomb's sound and effect,
  * and breaks the screen (BombCountDownTimer mode 0, BrokenScreenTask). Back leaves the screen.
  */

@@ -44,10 +44,10 @@ import model.GunItem;
 import ui.adapter.SelectionAdapter;
 
 /**
- * The gun screen: the picked gun (AppMediaKt.getSelectedGun()) fires one GunFireCoroutine per shot. Tap mode fires on
- * each press of the fire button, auto mode fires while it is held, and shake mode fires when the
- * phone is shaken (this screen is then the accelerometer's listener). An empty gun clicks and opens
- * ReloadActivity (request code 1).
+ * The gun screen: the picked gun (AppMediaKt.getSelectedGun()) fires one GunFireCoroutine per
+ * shot. Tap mode fires on each press of the fire button, auto mode fires while it is held, and shake
+ * mode fires when the phone is shaken (this screen is then the accelerometer's listener). An empty
+ * gun clicks and opens ReloadActivity (REQUEST_RELOAD).
  */
 public class ActiveGunActivity extends ActivityRef implements SensorEventListener, BackgroundHost {
     /** Request code of ReloadActivity. */
